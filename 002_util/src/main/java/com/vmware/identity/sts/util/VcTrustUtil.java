@@ -1,0 +1,436 @@
+package com.vmware.identity.sts.util;
+
+import com.vmware.identity.diagnostics.DiagnosticsLoggerFactory;
+import com.vmware.identity.diagnostics.IDiagnosticsLogger;
+import com.vmware.identity.idm.AuthenticationType;
+import com.vmware.identity.idm.InvalidArgumentException;
+import com.vmware.identity.idm.STSTrust;
+import com.vmware.identity.idm.TokenClaimAttribute;
+import com.vmware.identity.idm.server.ServerUtils;
+import com.vmware.identity.idm.server.config.ConfigStoreFactory;
+import com.vmware.identity.idm.server.config.IConfigStore;
+import com.vmware.identity.idm.server.config.IdmServerConfig;
+import com.vmware.identity.idm.server.provider.LdapConnectionPool;
+import com.vmware.identity.idm.server.provider.PooledLdapConnection;
+import com.vmware.identity.idm.server.provider.PooledLdapConnectionIdentity;
+import com.vmware.identity.interop.ldap.ILdapConnection;
+import com.vmware.identity.interop.ldap.ILdapConnectionEx;
+import com.vmware.identity.interop.ldap.ILdapEntry;
+import com.vmware.identity.interop.ldap.ILdapMessage;
+import com.vmware.identity.interop.ldap.LdapScope;
+import com.vmware.identity.interop.ldap.LdapValue;
+import com.vmware.identity.interop.ldap.NoSuchObjectLdapException;
+import com.vmware.vcenter.certificate_management.X509CertChain;
+import com.vmware.vcenter.trust.VcTrustsTypes;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.Validate;
+
+public class  VcTrustUtil {
+    private final static IDiagnosticsLogger logger = DiagnosticsLoggerFactory.getLogger(VcTrustUtil.class);
+
+    private VapiClient vapiClient;
+    private String defaultTenantName;
+    private IConfigStore configStore;
+    private static VcTrustUtil vcTrustInstance;
+
+    private VapiClient getVapiClient() {
+        if (vapiClient == null) {
+            synchronized (VcTrustUtil.class) {
+                if (vapiClient == null) {
+                    vapiClient = SpringContext.getBean("stsVapiClient", VapiClient.class);
+                }
+            }
+        }
+        assert (vapiClient != null);
+        return vapiClient;
+    }
+
+    private IConfigStore getConfigStore() {
+        if (configStore == null) {
+            synchronized (VcTrustUtil.class) {
+                if (configStore == null) {
+                    ConfigStoreFactory idmStoreFactory = new ConfigStoreFactory();
+                    configStore = idmStoreFactory.getConfigStore();
+                }
+            }
+        }
+        assert (configStore != null);
+        return configStore;
+    }
+
+    /**
+     * Looks up the vc-trust in the vapi infra whose signing cert matches the given signing cert.
+     * If such a trust exists, returns the tenant's STS trust for that domain, updated with
+     * the latest signing certs, groups and alias from the vapi infra.
+     * Otherwise returns null.
+     */
+    public STSTrust getSTSTrust(String tenant, X509Certificate signingCert) {
+
+        try {
+            defaultTenantName = tenant;
+            //There is at most one key in this map
+            Map<String, VcTrustsTypes.Info> matchingInfoMap = getTrustInfoWithSigningCert(signingCert);
+            if(matchingInfoMap.size() > 0){
+                String domainId = matchingInfoMap.keySet().iterator().next();
+                Collection<STSTrust> trusts = getConfigStore().getSTSTrusts(tenant);
+                if(trusts != null && trusts.size() > 0){
+                    for(STSTrust stsTrust : trusts) {
+                        if (stsTrust.getDomainId().equals(domainId)) {
+                            logger.info("Updating the STSTrust object with latest groups and certs");
+                            logger.info("The STS trust group map before update is -- "+stsTrust.getTokenClaimGroupMappings());
+                            VcTrustsTypes.Info info = matchingInfoMap.get(domainId);
+                            stsTrust.setSigningCertificateChains(getSigningCertChains(info));
+                            stsTrust.setTokenClaimGroupMappings(getTokenMapping(info));
+                            stsTrust.setAlias(info.getLabel());
+                            logger.info("The STS alias after update is -- "+stsTrust.getAlias());
+                            logger.info("The STS trust group map after update is -- "+stsTrust.getTokenClaimGroupMappings());
+                            return stsTrust;
+                        }
+                    }
+                }
+            }
+        } catch(Exception e) {
+            logger.error("Not able to retrieve the STSTrust list from configStore", e);
+            return null;
+        }
+        return null;
+    }
+
+    private Map<String, VcTrustsTypes.Info> getTrustInfoWithSigningCert(X509Certificate signingCert) {
+
+        Map<String, VcTrustsTypes.Info> matchingTrustInfo = new HashMap<>(1);
+        try {
+            List<VcTrustsTypes.Summary> vcTrusts = getVapiClient().doVcTrustsList();
+            if (vcTrusts != null && !vcTrusts.isEmpty()) {
+                //stop at the first vc-trust whose signing cert matches
+                for (VcTrustsTypes.Summary vcTrust : vcTrusts) {
+                    //get the signing cert for this trust
+                    VcTrustsTypes.Info trustInfo = getVapiClient().getVcTrustInfo(vcTrust.getDomain());
+                    List<List<X509Certificate>> signingCerts = getSigningCertChains(trustInfo);
+                    if (isMatchingTrust(signingCerts, signingCert)) {
+                        logger.info("There exists VCTRUST object matching signing certs " + signingCert.getIssuerDN());
+                        matchingTrustInfo.put(vcTrust.getDomain(), trustInfo);
+                        return matchingTrustInfo;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            logger.error("Not able to read VC-TRUST objects due to ", e);
+        }
+        return matchingTrustInfo;
+    }
+
+    private boolean isMatchingTrust(List<List<X509Certificate>> signingCerts, X509Certificate signingCert) {
+        for (List<X509Certificate> signingChain : signingCerts) {
+            if (!signingChain.isEmpty() && signingChain.get(0).equals(signingCert)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<List<X509Certificate>> getSigningCertChains(VcTrustsTypes.Info trustInfo){
+        if(trustInfo == null){
+            return Collections.EMPTY_LIST;
+        }
+        Iterator<X509CertChain> itr = trustInfo.getSigningCertChains().iterator();
+        List<List<X509Certificate>> signingCertChains = new ArrayList<>(trustInfo.getSigningCertChains().size());
+        while(itr.hasNext()){
+            X509CertChain chain = itr.next();
+            signingCertChains.add(getCertsFromChain(chain));
+        }
+        return signingCertChains;
+    }
+
+    private List<X509Certificate> getCertsFromChain(X509CertChain chain) {
+        if (chain == null) {
+            return Collections.emptyList();
+        } else {
+            List<String> certsPem = chain.getCertChain();
+            List<X509Certificate> xCerts = new ArrayList<>(certsPem.size());
+
+            for (String pem : certsPem) {
+                X509Certificate xCert = this.getX509CertFromPemString(pem);
+                if (xCert != null) {
+                    xCerts.add(xCert);
+                }
+            }
+
+            return xCerts;
+        }
+    }
+
+    private X509Certificate getX509CertFromPemString(String pem) {
+        Pattern p = Pattern.compile("-----BEGIN CERTIFICATE-----(.+?)-----END CERTIFICATE-----", 32);
+        Matcher m = p.matcher(pem);
+        if (!m.find()) {
+            logger.warn("PEM text did not contain a certificate between begin and end tags: {}", new Object[]{pem});
+            return null;
+        } else {
+            String base64Text = m.group(1);
+            base64Text = base64Text.replaceAll("\\s+", "");
+
+            byte[] certificateBytes;
+            try {
+                certificateBytes = Base64.getDecoder().decode(base64Text.getBytes(StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException iae) {
+                logger.warn("Failed to decode Base64 content in certificate: {}", new Object[]{base64Text, iae});
+                return null;
+            }
+
+            try {
+                InputStream in = new ByteArrayInputStream(certificateBytes);
+                Throwable primaryEx = null;
+
+                try {
+                    CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
+                    Certificate cert = certFactory.generateCertificate(in);
+                    if (!(cert instanceof X509Certificate)) {
+                        throw new CertificateException("Certificate not an instance of X509Certificate: " + cert);
+                    }
+
+                    X509Certificate x509cert = (X509Certificate)cert;
+                    x509cert.checkValidity();
+                    return x509cert;
+                } catch (Throwable t) {
+                    primaryEx = t;
+                    throw t;
+                } finally {
+                    if (in != null) {
+                        if (primaryEx != null) {
+                            try {
+                                in.close();
+                            } catch (Throwable closeEx) {
+                                primaryEx.addSuppressed(closeEx);
+                            }
+                        } else {
+                            in.close();
+                        }
+                    }
+                }
+            } catch (IOException | CertificateException e) {
+                logger.error("Not able to generate X509Certificate from pem string: {}", new Object[]{e.getLocalizedMessage(), e});
+                return null;
+            }
+        }
+    }
+
+    private Map<TokenClaimAttribute, List<String>> getTokenMapping(VcTrustsTypes.Info trustInfo) throws Exception {
+        Map<String,List<String>> groupMap = trustInfo.getGroupMap();
+        Map<TokenClaimAttribute, List<String>> tokenClaimMappings = new HashMap<>();
+        ILdapConnectionEx conn = null;
+        PooledLdapConnection pooledConn = borrowConnectionVmdir();
+        Throwable exTmp = null;
+        try {
+            conn = pooledConn.getConnection();
+            for (Map.Entry<String, List<String>> entry : groupMap.entrySet()) {
+                String claimName = "http://rsa.com/schemas/attr-names/2009/01/GroupIdentity";
+                String claimValue = getNetBios(entry.getKey());
+                TokenClaimAttribute tokenClaim = new TokenClaimAttribute(claimName, claimValue);
+                List<String> groupSidList = new ArrayList<>(entry.getValue().size());
+                for (String groupName : entry.getValue()) {
+                    String groupSid = getObjectSidByGroupName(conn, getDomainDn(defaultTenantName), groupName);
+                    if(groupSid != null)
+                        groupSidList.add(groupSid);
+                }
+                tokenClaimMappings.put(tokenClaim, groupSidList);
+            }
+        }  catch (Throwable t) {
+            exTmp = t;
+            throw t;
+        } finally {
+            if (pooledConn != null) {
+                if (exTmp != null) {
+                    try {
+                        pooledConn.close();
+                    } catch (Throwable closeEx) {
+                        exTmp.addSuppressed(closeEx);
+                    }
+                } else {
+                    pooledConn.close();
+                }
+            }
+        }
+        return tokenClaimMappings;
+    }
+
+    private String getObjectSidByGroupName(ILdapConnection conn, String domainDn, String groupName) throws InvalidArgumentException {
+        String objectSid = null;
+        ILdapMessage m = null;
+        String excStr = "ObjectSid for " + groupName + " cannot be located.";
+        String filter = "(&(objectClass=group)(sAMAccountName=" + escapeLdapFilterValue(groupName) + "))";
+
+        try {
+            m = conn.search(domainDn, LdapScope.SCOPE_SUBTREE, filter, Collections.singletonList("objectSid"), true);
+
+            ILdapEntry[] entries = m.getEntries();
+            if (entries == null || entries.length == 0) {
+                throw new InvalidArgumentException(String.format("%s (0) entries found.", excStr));
+            }
+
+            if (entries.length > 1) {
+                throw new InvalidArgumentException(String.format("Error locating ObjectSid for %s. (1) entry is expected but (%d) entries found.", groupName, entries.length));
+            }
+
+            ILdapEntry entry = entries[0];
+            LdapValue value = getFirst(entry.getAttributeValues("objectSid"));
+            objectSid = value != null ? value.toString() : null;
+        } catch (NoSuchObjectLdapException e) {
+            throw new InvalidArgumentException(String.format("%s Error: %s", excStr, e.getMessage()));
+        } finally {
+            if (m != null) {
+                m.close();
+            }
+        }
+        if (objectSid == null) {
+            //handle group not found error
+            throw new InvalidArgumentException(excStr);
+        }
+        return objectSid;
+    }
+
+    // Escapes the special characters of an LDAP filter assertion value (RFC 4515)
+    private String escapeLdapFilterValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(value.length());
+        for (char c : value.toCharArray()) {
+            switch (c) {
+                case '\\':
+                    sb.append("\\5c");
+                    break;
+                case '*':
+                    sb.append("\\2a");
+                    break;
+                case '(':
+                    sb.append("\\28");
+                    break;
+                case ')':
+                    sb.append("\\29");
+                    break;
+                case '\u0000':
+                    sb.append("\\00");
+                    break;
+                default:
+                    sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    private <T> T getFirst(T[] arr) {
+        return arr == null || arr.length == 0 ? null : arr[0];
+    }
+
+    private PooledLdapConnection borrowConnectionVmdir() throws Exception {
+        IdmServerConfig config = IdmServerConfig.getInstance();
+        ArrayList<String> connStrings = new ArrayList<>();
+        if (config.getSystemDomainConnectionInfo() != null) {
+            for (URI connUri : config.getSystemDomainConnectionInfo()) {
+                connStrings.add(connUri.toString());
+            }
+        }
+
+        return this.borrowConnection(connStrings, config.getDirectoryConfigStoreUserName(), config.getDirectoryConfigStorePassword(), config.getDirectoryConfigStoreAuthType(), false,null);
+    }
+
+    private PooledLdapConnection borrowConnection(Collection<String> connStrings, String userName, String password, AuthenticationType authType, boolean useGc, Collection<X509Certificate> certs) throws Exception {
+        Exception latestEx = new Exception("Must specify at least one connection string");
+        if (connStrings != null && !connStrings.isEmpty()) {
+            LdapConnectionPool ldapConnectionPool = LdapConnectionPool.getInstance();
+            Collection<URI> connectionUris = ServerUtils.toURIObjects(connStrings);
+
+            for (URI connectionString : connectionUris) {
+                PooledLdapConnectionIdentity.Builder builder = new PooledLdapConnectionIdentity.Builder(connectionString.toString(), authType);
+                builder.setTenantName(defaultTenantName).setUsername(userName).setPassword(password).setUseGCPort(useGc);
+                boolean isLdaps = connectionString.getScheme().equalsIgnoreCase("ldaps");
+                if (isLdaps && certs != null) {
+                    builder.setIdsTrustedCertificates(certs);
+                    builder.setTenantTrustedCertificates(certs);
+                }
+
+                PooledLdapConnectionIdentity pooledLdapConnectionIdentity = builder.build();
+
+                try {
+                    ILdapConnectionEx conn = ldapConnectionPool.borrowConnection(pooledLdapConnectionIdentity);
+                    return new PooledLdapConnection(conn, pooledLdapConnectionIdentity, ldapConnectionPool);
+                } catch (Exception e) {
+                    logger.error(e);
+                    latestEx = e;
+                }
+            }
+            throw latestEx;
+        } else {
+            throw latestEx;
+        }
+    }
+
+    private String getDomainDn(String domainName) {
+        if (domainName == null || domainName.isEmpty()) {
+            throw new RuntimeException("Domain name cannot be an empty String or null value");
+        }
+
+        String domainDn = "";
+        String[] domainSplit = domainName.split("\\.");
+        for (String s : domainSplit) {
+            domainDn += "dc=" +s + ",";
+        }
+        domainDn = domainDn.substring(0, domainDn.length()-1);
+
+        return domainDn;
+    }
+
+    private boolean isUpn(String name) {
+        return StringUtils.countMatches(name,  "@") == 1;
+    }
+
+    private String getDomainFromUpn(String upn) {
+        String[] tokens = upn.split("@");
+        if (tokens.length != 2) {
+            return null;
+        }
+        return tokens[1];
+    }
+
+    private String getNameFromUpn(String upn) {
+        String[] tokens = upn.split("@");
+        if (tokens.length != 2) {
+            return null;
+        }
+        return tokens[0];
+    }
+
+    private String getNetBios(String key) {
+        if (isUpn(key)) {
+            String name = getNameFromUpn(key);
+            String domain = getDomainFromUpn(key);
+            Validate.notNull(name, "name is null");
+            Validate.notNull(domain, "domain is null");
+            return domain + "\\" + name;
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.vmware.vim.binding.idp.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.version.version0;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The version annotation for the first internal Identity Provider Service API release
+ */
+@versionId("version1")
+@wsdlName("internalidp")
+@internal
+@compatible({com.vmware.vim.binding.idp.version.version1.class, version0.class})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+
+public @interface version1
+{
+}

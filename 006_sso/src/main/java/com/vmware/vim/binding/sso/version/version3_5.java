@@ -1,0 +1,18 @@
+package com.vmware.vim.binding.sso.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@versionId("version3_5")
+@wsdlName("sso")
+@compatible(version3_2.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version3_5
+{
+}
