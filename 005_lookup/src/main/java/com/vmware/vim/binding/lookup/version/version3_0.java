@@ -1,0 +1,20 @@
+package com.vmware.vim.binding.lookup.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@versionId("3.0")
+@displayName("Lookup Service API 3.0")
+@wsdlName("lookup")
+@compatible(version2.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version3_0 {
+
+}

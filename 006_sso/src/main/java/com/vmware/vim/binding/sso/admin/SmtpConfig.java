@@ -1,0 +1,41 @@
+package com.vmware.vim.binding.sso.admin;
+
+import com.vmware.vim.binding.impl.vmodl.DynamicDataImpl;
+import com.vmware.vim.binding.sso.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+@versionClass(version1.class)
+@wsdlName("SsoAdminSmtpConfig")
+@data
+public class SmtpConfig extends DynamicDataImpl {
+
+   private static final long serialVersionUID = 1L;
+
+   public SmtpConfig() {
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder objString = new StringBuilder(20 * 2);
+      objString.append("(sso.admin.SmtpConfig) {\n");
+      objString.append("   ").append("dynamicType = ").append(getDynamicType()).append(",\n");
+      objString.append("   ").append("dynamicProperty = ");
+      if (getDynamicProperty() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.DynamicProperty) [\n");
+         for (int i = 0; i < getDynamicProperty().length; i++) {
+            objString.append("      ").append(StringUtil.indent("" + getDynamicProperty()[i], true));
+            if (i < getDynamicProperty().length - 1) { objString.append(","); }
+            objString.append("\n");
+         }
+         objString.append("   ").append("]");
+      }
+      objString.append("\n");
+      objString.append("}");
+      return objString.toString();
+   }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the VMOMI/VMODL runtime (not available here): just what the bindings use.
+package com.vmware.vim.binding.vmodl;
+
+public interface ManagedObject {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the VMOMI/VMODL runtime (not available here): just what the bindings use.
+package com.vmware.vim.binding.vmodl;
+
+public class RuntimeFault extends MethodFault {
+   private static final long serialVersionUID = 1L;
+}

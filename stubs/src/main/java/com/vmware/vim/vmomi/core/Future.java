@@ -1,0 +1,7 @@
+// Stand-in for the VMOMI/VMODL runtime (not available here): just what the bindings use.
+package com.vmware.vim.vmomi.core;
+
+// The result slot of a managed method call: the method sets its value.
+public interface Future<T> {
+   void set(T value);
+}
