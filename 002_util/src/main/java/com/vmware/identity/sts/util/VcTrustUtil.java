@@ -13,6 +13,7 @@ import com.vmware.identity.idm.server.config.IdmServerConfig;
 import com.vmware.identity.idm.server.provider.LdapConnectionPool;
 import com.vmware.identity.idm.server.provider.PooledLdapConnection;
 import com.vmware.identity.idm.server.provider.PooledLdapConnectionIdentity;
+import com.vmware.identity.util.VapiClient;
 import com.vmware.identity.interop.ldap.ILdapConnection;
 import com.vmware.identity.interop.ldap.ILdapConnectionEx;
 import com.vmware.identity.interop.ldap.ILdapEntry;

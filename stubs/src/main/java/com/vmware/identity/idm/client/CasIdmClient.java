@@ -13,6 +13,7 @@ public class CasIdmClient {
    /** One tenant's data, as the IDM server keeps it. */
    public static class TenantData {
       public final String name;
+      public final java.util.List<com.vmware.identity.idm.STSTrust> stsTrusts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
       TenantData(String name) {
          this.name = name;
