@@ -1,0 +1,56 @@
+package com.vmware.identity.admin.server;
+
+import com.vmware.identity.admin.server.ims.AdminServerIms;
+import com.vmware.identity.admin.server.ims.impl.AdminServerImsImpl;
+import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
+import com.vmware.identity.idm.client.CasIdmClient;
+import com.vmware.identity.idp.vlsi.IdpAuthorizer;
+import com.vmware.identity.idp.vlsi.IdpRoleFactory;
+import com.vmware.identity.idp.vlsi.ProvisioningServiceImpl;
+import com.vmware.identity.idp.vlsi.ServiceInstanceImpl;
+import com.vmware.identity.idp.vlsi.SessionManagerImpl;
+import com.vmware.vim.binding.idp.ServiceContent;
+import com.vmware.vim.binding.idp.ServiceInstance;
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.vmomi.server.AdapterServer;
+
+/**
+ * Starts the admin server's services on the host: creates them over the IDM and
+ * registers them with their authorizers.
+ */
+public final class AdminServerStart
+{
+   /**
+    * The IDP provisioning service instance, where clients start.
+    */
+   public static final ManagedObjectReference IDP_SERVICE_INSTANCE =
+      new ManagedObjectReference(ServiceInstance.class.getName(), "IdpServiceInstance");
+
+   private AdminServerStart()
+   {
+   }
+
+   public static void start(AdapterServer server, CasIdmClient idmClient) throws Exception
+   {
+      AdminServerIms serverIms = new AdminServerImsImpl(idmClient);
+
+      startIdpProvisioning(server, idmClient, serverIms);
+   }
+
+   private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)
+      throws Exception
+   {
+      new IdpRoleFactory(serverIms).createRoleAdmin(idmClient.getDefaultTenant());
+
+      SessionManagerImpl sessionManager = new SessionManagerImpl("IdpSessionManager", server);
+      ProvisioningServiceImpl provisioningService =
+         new ProvisioningServiceImpl("IdpProvisioningService", server, new IdpManagementImpl(idmClient));
+      ServiceInstanceImpl serviceInstance = new ServiceInstanceImpl(IDP_SERVICE_INSTANCE.getValue(), server,
+         new ServiceContent(sessionManager.getRef(), provisioningService.getRef()));
+
+      IdpAuthorizer authorizer = new IdpAuthorizer(serverIms, idmClient);
+      server.registerManagedObject(serviceInstance, authorizer);
+      server.registerManagedObject(sessionManager, authorizer);
+      server.registerManagedObject(provisioningService, authorizer);
+   }
+}

@@ -1,0 +1,14 @@
+package com.vmware.identity.admin.server.ims;
+
+import com.vmware.vim.sso.admin.DomainManagement;
+import com.vmware.vim.sso.admin.PrincipalManagement;
+
+/**
+ * Gives the admin API of one tenant (IDP) at a time.
+ */
+public interface AdminServerIms
+{
+   DomainManagement getDomainManagement(String idpName);
+
+   PrincipalManagement getPrincipalManagement(String idpName);
+}

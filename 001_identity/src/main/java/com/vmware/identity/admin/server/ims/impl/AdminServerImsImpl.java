@@ -1,0 +1,31 @@
+package com.vmware.identity.admin.server.ims.impl;
+
+import com.vmware.identity.admin.server.ims.AdminServerIms;
+import com.vmware.identity.idm.client.CasIdmClient;
+import com.vmware.vim.sso.admin.DomainManagement;
+import com.vmware.vim.sso.admin.PrincipalManagement;
+
+/**
+ * The admin API over the IDM.
+ */
+public final class AdminServerImsImpl implements AdminServerIms
+{
+   private final CasIdmClient _idmClient;
+
+   public AdminServerImsImpl(CasIdmClient idmClient)
+   {
+      _idmClient = idmClient;
+   }
+
+   @Override
+   public DomainManagement getDomainManagement(String idpName)
+   {
+      return new DomainManagementImpl(_idmClient, idpName);
+   }
+
+   @Override
+   public PrincipalManagement getPrincipalManagement(String idpName)
+   {
+      return new PrincipalManagementImpl(_idmClient, idpName);
+   }
+}

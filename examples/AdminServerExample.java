@@ -1,0 +1,80 @@
+package examples;
+
+import com.vmware.identity.admin.server.AdminServerStart;
+import com.vmware.identity.idm.client.CasIdmClient;
+import com.vmware.vim.binding.idp.ServiceContent;
+import com.vmware.vim.binding.idp.provision.IdpService;
+import com.vmware.vim.binding.vmodl.MethodFault;
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.sso.PrincipalId;
+import com.vmware.vim.sso.client.SamlToken;
+import com.vmware.vim.vmomi.server.AdapterServer;
+import com.vmware.vim.vmomi.server.Session;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Plays the host of the admin server: starts it on the stand-in VMOMI server over
+ * the stand-in IDM, then, as a client, provisions an IDP through it.
+ */
+public final class AdminServerExample {
+   private static final String SYSTEM_TENANT = "vsphere.local";
+
+   public static void main(String[] args) throws Exception {
+      // The IDM: a system tenant whose administrator may provision IDPs.
+      CasIdmClient.addTenantData(SYSTEM_TENANT);
+      CasIdmClient idm = new CasIdmClient();
+      idm.addUser(SYSTEM_TENANT, "Administrator", "Adm1n!pass".toCharArray());
+      idm.addGroup(SYSTEM_TENANT, "IdpProvisioningAdmin", "IDP provisioning administrators");
+      idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "IdpProvisioningAdmin");
+
+      AdapterServer server = new AdapterServer();
+      AdminServerStart.start(server, idm);
+
+      // The client: one session; the token goes with the login request only.
+      Session session = new Session();
+      ServiceContent content = (ServiceContent) server.invoke(session, null, null,
+            AdminServerStart.IDP_SERVICE_INSTANCE, "retrieveServiceContent");
+      System.out.println("Service content: " + content);
+      ManagedObjectReference provisioning = content.getProvisioningService();
+
+      server.invoke(session, null, token(idm, "Administrator"), content.getSessionManager(), "login");
+      System.out.println("Logged in as Administrator@" + SYSTEM_TENANT);
+
+      IdpService[] created = (IdpService[]) server.invoke(session, null, null, provisioning,
+            "createIdp", "example.com", "admin", "Ex4mple!pass");
+      System.out.println("Created IDP example.com, its services: " + Arrays.toString(created));
+
+      IdpService[] listed = (IdpService[]) server.invoke(session, null, null, provisioning,
+            "listServices", "example.com");
+      System.out.println("Services of example.com: " + listed.length + " (" + listed[0].getType() + ", "
+            + listed[1].getType() + ")");
+
+      server.invoke(session, null, null, provisioning, "deleteIdp", "example.com");
+      System.out.println("Deleted IDP example.com");
+      try {
+         server.invoke(session, null, null, provisioning, "listServices", "example.com");
+      } catch (MethodFault fault) {
+         System.out.println("Listing example.com now gives: " + fault);
+      }
+
+      server.invoke(session, null, null, content.getSessionManager(), "logout");
+      System.out.println("Logged out");
+      try {
+         server.invoke(session, null, null, provisioning, "listServices", SYSTEM_TENANT);
+      } catch (MethodFault fault) {
+         System.out.println("A call after logout gives: " + fault);
+      }
+   }
+
+   // The token the STS would issue to a user of the system tenant: its subject and its groups.
+   private static SamlToken token(CasIdmClient idm, String user) {
+      List<PrincipalId> groups = new ArrayList<>();
+      for (String group : idm.findDirectParentGroups(SYSTEM_TENANT, user)) {
+         groups.add(new PrincipalId(group, SYSTEM_TENANT));
+      }
+      return new SamlToken(new PrincipalId(user, SYSTEM_TENANT), groups, false);
+   }
+}
