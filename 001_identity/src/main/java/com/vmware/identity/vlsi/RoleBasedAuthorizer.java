@@ -44,7 +44,7 @@ public class RoleBasedAuthorizer<R> implements Authorizer
    private final SecurityError _noPermission;
    private final SecurityError _invalidCredentials;
 
-   protected RoleBasedAuthorizer(
+   public RoleBasedAuthorizer(
       AdminServerIms serverIms,
       RoleResolver<R> resolver,
       SecurityError notAuthenticated,
@@ -61,10 +61,10 @@ public class RoleBasedAuthorizer<R> implements Authorizer
    @Override
    public void authorize(Activation ac)
    {
+      R required = _resolver.getRequiredRole(ac.getMethod());
       AuthorizationData<R> authzData = getAuthorizationData(ac);
       ac.setAttribute(AUTHORIZATION_DATA, authzData);
 
-      R required = _resolver.getRequiredRole(ac.getMethod());
       if (required == null) {
          return;
       }
