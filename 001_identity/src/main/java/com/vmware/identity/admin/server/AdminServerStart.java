@@ -3,15 +3,21 @@ package com.vmware.identity.admin.server;
 import com.vmware.identity.admin.server.ims.AdminServerIms;
 import com.vmware.identity.admin.server.ims.impl.AdminServerImsImpl;
 import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
+import com.vmware.identity.admin.vlsi.AdminPrivilegeResolver;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idp.vlsi.IdpAuthorizer;
 import com.vmware.identity.idp.vlsi.IdpRoleFactory;
 import com.vmware.identity.idp.vlsi.ProvisioningServiceImpl;
 import com.vmware.identity.idp.vlsi.ServiceInstanceImpl;
 import com.vmware.identity.idp.vlsi.SessionManagerImpl;
+import com.vmware.identity.vlsi.RoleBasedAuthorizer;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.ServiceInstance;
+import com.vmware.vim.binding.sso.fault.InvalidCredentials;
+import com.vmware.vim.binding.sso.fault.NoPermission;
+import com.vmware.vim.binding.sso.fault.NotAuthenticated;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.sso.admin.RoleManagement;
 import com.vmware.vim.vmomi.server.AdapterServer;
 
 /**
@@ -35,6 +41,14 @@ public final class AdminServerStart
       AdminServerIms serverIms = new AdminServerImsImpl(idmClient);
 
       startIdpProvisioning(server, idmClient, serverIms);
+      startAdministration(server, serverIms);
+   }
+
+   private static void startAdministration(AdapterServer server, AdminServerIms serverIms)
+   {
+      RoleBasedAuthorizer<RoleManagement.Role> authorizer = new RoleBasedAuthorizer<RoleManagement.Role>(
+         serverIms, new AdminPrivilegeResolver(serverIms), new NotAuthenticated(), new NoPermission(),
+         new InvalidCredentials());
    }
 
    private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)
