@@ -10,6 +10,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+// principal discovery (issue 8)
+import java.security.cert.X509Certificate;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import javax.security.auth.x500.X500Principal;
+
 public class CasIdmClient {
 
    /** One tenant's data, as the IDM server keeps it. */
@@ -158,4 +172,354 @@ public class CasIdmClient {
       }
       return tenant;
    }
+
+   // ===== Principal discovery (issue 8) =====================================================================
+   // Beside the users and groups above: a person user's details and account state, solution users with their
+   // certificates, solution users and groups as members of groups, users registered through an external IDP,
+   // the implicit group names; and the IDM's searches over them. The tenant's principals live in its system
+   // domain (users registered through an external IDP in the IDP's domain); a search of another domain finds
+   // none. A search string matches case-insensitively anywhere in a principal's name or details (an empty one
+   // matches all); a search "by name" matches the account name only; a negative limit is no limit.
+
+   /** A person user as the IDM reports it: account name, domain, details and account state. */
+   public static class PersonUserData {
+      public final String name;
+      public final String domain;
+      public final String firstName;
+      public final String lastName;
+      public final String emailAddress;
+      public final String description;
+      public final String userPrincipalName;
+      public final boolean disabled;
+      public final boolean locked;
+
+      PersonUserData(String name, String domain, String firstName, String lastName, String emailAddress,
+            String description, boolean disabled, boolean locked) {
+         this.name = name;
+         this.domain = domain;
+         this.firstName = firstName;
+         this.lastName = lastName;
+         this.emailAddress = emailAddress;
+         this.description = description;
+         this.userPrincipalName = name + "@" + domain;
+         this.disabled = disabled;
+         this.locked = locked;
+      }
+   }
+
+   /** A solution user of the system domain: a service known by its certificate. */
+   public static class SolutionUserData {
+      public final String name;
+      public final String description;
+      public final X509Certificate certificate;
+      public final boolean disabled;
+
+      SolutionUserData(String name, String description, X509Certificate certificate, boolean disabled) {
+         this.name = name;
+         this.description = description;
+         this.certificate = certificate;
+         this.disabled = disabled;
+      }
+   }
+
+   /** What the IDM keeps of one tenant for principal discovery; names are lower-case keys. */
+   private static class DiscoveryData {
+      final Map<String, PersonUserData> persons = new HashMap<>();
+      final Map<String, SolutionUserData> solutionUsers = new LinkedHashMap<>();
+      final Map<String, Set<String>> solutionMembers = new HashMap<>();
+      final Map<String, Set<String>> groupMembers = new HashMap<>();
+      final Map<String, PersonUserData> externalIdpUsers = new LinkedHashMap<>();
+      final Set<String> implicitGroups = new TreeSet<>();
+   }
+
+   // by the tenant's data, so that a tenant deleted or cleared takes its discovery data with it
+   private static final Map<TenantData, DiscoveryData> DISCOVERY = new WeakHashMap<>();
+
+   public void setPersonDetails(String tenantName, String userName, String firstName, String lastName,
+         String emailAddress, String description) {
+      synchronized (CasIdmClient.class) {
+         PersonUserData p = person(tenant(tenantName), userName);
+         discovery(tenantName).persons.put(userName.toLowerCase(), new PersonUserData(p.name, p.domain, firstName,
+               lastName, emailAddress, description, p.disabled, p.locked));
+      }
+   }
+
+   /** Disables or enables the solution user, else the person user, of that name. */
+   public void setUserDisabled(String tenantName, String userName, boolean disabled) {
+      synchronized (CasIdmClient.class) {
+         DiscoveryData discovery = discovery(tenantName);
+         SolutionUserData s = discovery.solutionUsers.get(userName.toLowerCase());
+         if (s != null) {
+            discovery.solutionUsers.put(userName.toLowerCase(),
+                  new SolutionUserData(s.name, s.description, s.certificate, disabled));
+         } else {
+            PersonUserData p = person(tenant(tenantName), userName);
+            discovery.persons.put(userName.toLowerCase(), new PersonUserData(p.name, p.domain, p.firstName,
+                  p.lastName, p.emailAddress, p.description, disabled, p.locked));
+         }
+      }
+   }
+
+   public void setUserLocked(String tenantName, String userName, boolean locked) {
+      synchronized (CasIdmClient.class) {
+         PersonUserData p = person(tenant(tenantName), userName);
+         discovery(tenantName).persons.put(userName.toLowerCase(), new PersonUserData(p.name, p.domain,
+               p.firstName, p.lastName, p.emailAddress, p.description, p.disabled, locked));
+      }
+   }
+
+   public void addSolutionUser(String tenantName, String userName, String description, X509Certificate certificate) {
+      synchronized (CasIdmClient.class) {
+         if (tenant(tenantName).users.containsKey(userName.toLowerCase())
+               || discovery(tenantName).solutionUsers.containsKey(userName.toLowerCase())) {
+            throw new IllegalStateException("User already exists: " + userName);
+         }
+         discovery(tenantName).solutionUsers.put(userName.toLowerCase(),
+               new SolutionUserData(userName, description, certificate, false));
+      }
+   }
+
+   public void addSolutionUserToGroup(String tenantName, String userName, String groupName) {
+      synchronized (CasIdmClient.class) {
+         addMember(tenantName, discovery(tenantName).solutionUsers.containsKey(userName.toLowerCase()), userName,
+               groupName, discovery(tenantName).solutionMembers);
+      }
+   }
+
+   public void addGroupToGroup(String tenantName, String memberGroupName, String groupName) {
+      synchronized (CasIdmClient.class) {
+         addMember(tenantName, hasGroup(tenantName, memberGroupName), memberGroupName, groupName,
+               discovery(tenantName).groupMembers);
+      }
+   }
+
+   /** Registers a user that signed in through an external IDP, in the IDP's domain. */
+   public void registerExternalIDPUser(String tenantName, String userName, String domain) {
+      synchronized (CasIdmClient.class) {
+         discovery(tenantName).externalIdpUsers.put((userName + "@" + domain).toLowerCase(),
+               new PersonUserData(userName, domain, null, null, null, null, false, false));
+      }
+   }
+
+   /** Names a group that every user of the tenant implicitly belongs to. */
+   public void addImplicitGroupName(String tenantName, String groupName) {
+      synchronized (CasIdmClient.class) {
+         discovery(tenantName).implicitGroups.add(groupName);
+      }
+   }
+
+   public Set<String> getImplicitGroupNames(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return new TreeSet<>(discovery(tenantName).implicitGroups);
+      }
+   }
+
+   public PersonUserData findPersonUser(String tenantName, String userName, String domain) {
+      synchronized (CasIdmClient.class) {
+         return systemDomain(tenantName, domain) && tenant(tenantName).users.containsKey(userName.toLowerCase())
+               ? person(tenant(tenantName), userName) : null;
+      }
+   }
+
+   public PersonUserData findRegisteredExternalIDPUser(String tenantName, String userName, String domain) {
+      synchronized (CasIdmClient.class) {
+         return discovery(tenantName).externalIdpUsers.get((userName + "@" + domain).toLowerCase());
+      }
+   }
+
+   public SolutionUserData findSolutionUser(String tenantName, String userName) {
+      synchronized (CasIdmClient.class) {
+         return discovery(tenantName).solutionUsers.get(userName.toLowerCase());
+      }
+   }
+
+   /** The solution user whose certificate's subject is the DN (compared as X.500 names), or null. */
+   public SolutionUserData findSolutionUserByCertDN(String tenantName, String subjectDN) {
+      X500Principal subject = new X500Principal(subjectDN);
+      List<SolutionUserData> found = search(solutionUsers(tenantName),
+            s -> s.certificate != null && subject.equals(s.certificate.getSubjectX500Principal()), 1);
+      return found.isEmpty() ? null : found.get(0);
+   }
+
+   public GroupData findGroup(String tenantName, String groupName, String domain) {
+      synchronized (CasIdmClient.class) {
+         return systemDomain(tenantName, domain) ? tenant(tenantName).groups.get(groupName.toLowerCase()) : null;
+      }
+   }
+
+   public List<PersonUserData> findPersonUsers(String tenantName, String searchString, String domain, int limit) {
+      return search(persons(tenantName, domain), p -> matches(searchString, p.name, p.firstName, p.lastName,
+            p.emailAddress, p.description), limit);
+   }
+
+   public List<PersonUserData> findPersonUsersByName(String tenantName, String name, String domain, int limit) {
+      return search(persons(tenantName, domain), p -> matches(name, p.name), limit);
+   }
+
+   public List<SolutionUserData> findSolutionUsers(String tenantName, String searchString, int limit) {
+      return search(solutionUsers(tenantName), s -> matches(searchString, s.name, s.description), limit);
+   }
+
+   public List<GroupData> findGroups(String tenantName, String searchString, String domain, int limit) {
+      return search(groups(tenantName, domain), g -> matches(searchString, g.name, g.description), limit);
+   }
+
+   public List<GroupData> findGroupsByName(String tenantName, String name, String domain, int limit) {
+      return search(groups(tenantName, domain), g -> matches(name, g.name), limit);
+   }
+
+   /** The person users that are direct members of the system domain's group (none when there is no such group). */
+   public List<PersonUserData> findPersonUsersInGroup(String tenantName, String groupName, String searchString,
+         boolean byName, int limit) {
+      Set<String> members = members(tenantName, groupName, null);
+      return search(persons(tenantName, getSystemDomain(tenantName)), p -> members.contains(p.name.toLowerCase())
+            && (byName ? matches(searchString, p.name) : matches(searchString, p.name, p.firstName, p.lastName,
+                  p.emailAddress, p.description)), limit);
+   }
+
+   public List<SolutionUserData> findSolutionUsersInGroup(String tenantName, String groupName, String searchString,
+         int limit) {
+      Set<String> members = members(tenantName, groupName, discovery(tenantName).solutionMembers);
+      return search(solutionUsers(tenantName), s -> members.contains(s.name.toLowerCase())
+            && matches(searchString, s.name, s.description), limit);
+   }
+
+   public List<GroupData> findGroupsInGroup(String tenantName, String groupName, String searchString,
+         boolean byName, int limit) {
+      Set<String> members = members(tenantName, groupName, discovery(tenantName).groupMembers);
+      return search(groups(tenantName, getSystemDomain(tenantName)), g -> members.contains(g.name.toLowerCase())
+            && (byName ? matches(searchString, g.name) : matches(searchString, g.name, g.description)), limit);
+   }
+
+   public List<PersonUserData> findLockedUsers(String tenantName, String searchString, int limit) {
+      return search(persons(tenantName, getSystemDomain(tenantName)), p -> p.locked
+            && matches(searchString, p.name, p.firstName, p.lastName, p.emailAddress, p.description), limit);
+   }
+
+   public List<PersonUserData> findDisabledPersonUsers(String tenantName, String searchString, int limit) {
+      return search(persons(tenantName, getSystemDomain(tenantName)), p -> p.disabled
+            && matches(searchString, p.name, p.firstName, p.lastName, p.emailAddress, p.description), limit);
+   }
+
+   public List<SolutionUserData> findDisabledSolutionUsers(String tenantName, String searchString) {
+      return search(solutionUsers(tenantName), s -> s.disabled && matches(searchString, s.name, s.description), -1);
+   }
+
+   /**
+    * The groups a principal of the domain (person user, solution user or group) is a direct member of, or null
+    * when the domain has no principal of that name.
+    */
+   public List<GroupData> findDirectParentGroups(String tenantName, String principalName, String domain) {
+      synchronized (CasIdmClient.class) {
+         if (!systemDomain(tenantName, domain)) {
+            return null;
+         }
+         TenantData tenant = tenant(tenantName);
+         DiscoveryData discovery = discovery(tenantName);
+         String name = principalName.toLowerCase();
+         boolean person = tenant.users.containsKey(name);
+         boolean solution = discovery.solutionUsers.containsKey(name);
+         boolean group = tenant.groups.containsKey(name);
+         if (!person && !solution && !group) {
+            return null;
+         }
+         return search(tenant.groups.values(), g -> person && g.members.contains(name)
+               || solution && discovery.solutionMembers.getOrDefault(g.name.toLowerCase(), Set.of()).contains(name)
+               || group && discovery.groupMembers.getOrDefault(g.name.toLowerCase(), Set.of()).contains(name), -1);
+      }
+   }
+
+   /** The groups the principal belongs to directly or through other groups, or null as above. */
+   public List<GroupData> findNestedParentGroups(String tenantName, String principalName, String domain) {
+      List<GroupData> parents = findDirectParentGroups(tenantName, principalName, domain);
+      if (parents == null) {
+         return null;
+      }
+      Map<String, GroupData> nested = new LinkedHashMap<>();
+      Deque<GroupData> next = new ArrayDeque<>(parents);
+      while (!next.isEmpty()) {
+         GroupData g = next.poll();
+         if (nested.putIfAbsent(g.name.toLowerCase(), g) == null) {
+            next.addAll(findDirectParentGroups(tenantName, g.name, domain));
+         }
+      }
+      return new ArrayList<>(nested.values());
+   }
+
+   private static DiscoveryData discovery(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return DISCOVERY.computeIfAbsent(tenant(tenantName), t -> new DiscoveryData());
+      }
+   }
+
+   private static boolean systemDomain(String tenantName, String domain) {
+      return tenant(tenantName).name.equalsIgnoreCase(domain);
+   }
+
+   private static PersonUserData person(TenantData tenant, String userName) {
+      UserData user = tenant.users.get(userName.toLowerCase());
+      if (user == null) {
+         throw new IllegalArgumentException("No such user: " + userName);
+      }
+      PersonUserData kept = discovery(tenant.name).persons.get(user.name.toLowerCase());
+      return kept != null ? kept : new PersonUserData(user.name, tenant.name, null, null, null, null, false, false);
+   }
+
+   private static List<PersonUserData> persons(String tenantName, String domain) {
+      synchronized (CasIdmClient.class) {
+         List<PersonUserData> persons = new ArrayList<>();
+         if (systemDomain(tenantName, domain)) {
+            for (UserData user : tenant(tenantName).users.values()) {
+               persons.add(person(tenant(tenantName), user.name));
+            }
+         }
+         return persons;
+      }
+   }
+
+   private static List<SolutionUserData> solutionUsers(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return new ArrayList<>(discovery(tenantName).solutionUsers.values());
+      }
+   }
+
+   private static List<GroupData> groups(String tenantName, String domain) {
+      synchronized (CasIdmClient.class) {
+         return systemDomain(tenantName, domain) ? new ArrayList<>(tenant(tenantName).groups.values()) : List.of();
+      }
+   }
+
+   // the group's members from the map (null: its person users), lower-case
+   private static Set<String> members(String tenantName, String groupName, Map<String, Set<String>> members) {
+      synchronized (CasIdmClient.class) {
+         GroupData group = tenant(tenantName).groups.get(groupName.toLowerCase());
+         return group == null ? Set.of() : new HashSet<>(members == null ? group.members
+               : members.getOrDefault(groupName.toLowerCase(), Set.of()));
+      }
+   }
+
+   private void addMember(String tenantName, boolean exists, String memberName, String groupName,
+         Map<String, Set<String>> members) {
+      if (!exists || !hasGroup(tenantName, groupName)) {
+         throw new IllegalArgumentException("No such group or member: " + groupName + ", " + memberName);
+      }
+      members.computeIfAbsent(groupName.toLowerCase(), g -> new TreeSet<>()).add(memberName.toLowerCase());
+   }
+
+   private static boolean matches(String searchString, String... values) {
+      if (searchString == null || searchString.isEmpty()) {
+         return true;
+      }
+      for (String value : values) {
+         if (value != null && value.toLowerCase().contains(searchString.toLowerCase())) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   private static <T> List<T> search(Collection<T> all, Predicate<T> filter, int limit) {
+      return all.stream().filter(filter).limit(limit < 0 ? Long.MAX_VALUE : limit).collect(Collectors.toList());
+   }
+   // ===== end of principal discovery (issue 8) ==============================================================
 }

@@ -1,6 +1,8 @@
 package com.vmware.identity.admin.server.ims;
 
 import com.vmware.vim.sso.admin.DomainManagement;
+import com.vmware.vim.sso.admin.IdentitySourceManagement;
+import com.vmware.vim.sso.admin.PrincipalDiscovery;
 import com.vmware.vim.sso.admin.PrincipalManagement;
 
 /**
@@ -11,4 +13,8 @@ public interface AdminServerIms
    DomainManagement getDomainManagement(String idpName);
 
    PrincipalManagement getPrincipalManagement(String idpName);
+
+   PrincipalDiscovery getPrincipalDiscovery(String idpName);
+
+   IdentitySourceManagement getIdentitySourceManagement(String idpName);
 }

@@ -51,6 +51,16 @@ public final class VmodlEnhancer
       mapFault(DuplicateIdpNameException.class, e -> new DuplicateIdpNameFault(e.getIdpName()));
       mapFault(IdpNotFoundException.class, e -> new IdpNotFoundFault(e.getIdpName()));
       mapFault(NotAuthenticatedException.class, e -> new NotAuthenticated());
+
+      // the admin API's exceptions that PrincipalDiscoveryServiceImpl's methods declare
+      mapFault(com.vmware.vim.sso.admin.exception.InvalidPrincipalException.class,
+         e -> new com.vmware.vim.binding.sso.fault.InvalidPrincipalFault(e.getPrincipal()));
+      mapFault(com.vmware.vim.sso.admin.exception.NotAuthenticatedException.class,
+         e -> new com.vmware.vim.binding.sso.fault.NotAuthenticated());
+      mapFault(com.vmware.vim.sso.admin.exception.NoPermissionException.class,
+         e -> new com.vmware.vim.binding.sso.fault.NoPermission());
+      mapFault(com.vmware.vim.sso.admin.exception.SystemException.class,
+         e -> new com.vmware.vim.binding.sso.fault.InternalFault());
    }
 
    private VmodlEnhancer()

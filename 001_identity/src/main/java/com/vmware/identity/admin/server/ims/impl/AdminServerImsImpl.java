@@ -3,6 +3,8 @@ package com.vmware.identity.admin.server.ims.impl;
 import com.vmware.identity.admin.server.ims.AdminServerIms;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.vim.sso.admin.DomainManagement;
+import com.vmware.vim.sso.admin.IdentitySourceManagement;
+import com.vmware.vim.sso.admin.PrincipalDiscovery;
 import com.vmware.vim.sso.admin.PrincipalManagement;
 
 /**
@@ -27,5 +29,17 @@ public final class AdminServerImsImpl implements AdminServerIms
    public PrincipalManagement getPrincipalManagement(String idpName)
    {
       return new PrincipalManagementImpl(_idmClient, idpName);
+   }
+
+   @Override
+   public PrincipalDiscovery getPrincipalDiscovery(String idpName)
+   {
+      return new PrincipalDiscoveryImpl(_idmClient, idpName);
+   }
+
+   @Override
+   public IdentitySourceManagement getIdentitySourceManagement(String idpName)
+   {
+      return new IdentitySourceManagementImpl(_idmClient, idpName);
    }
 }
