@@ -4,6 +4,9 @@ import com.vmware.identity.admin.server.AdminServerStart;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.provision.IdpService;
+import com.vmware.vim.binding.sso.admin.PersonUser;
+import com.vmware.vim.binding.sso.admin.PrincipalDiscoveryService.SearchCriteria;
+import com.vmware.vim.binding.sso.admin.User;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.PrincipalId;
@@ -17,7 +20,8 @@ import java.util.List;
 
 /**
  * Plays the host of the admin server: starts it on the stand-in VMOMI server over
- * the stand-in IDM, then, as a client, provisions an IDP through it.
+ * the stand-in IDM, then, as a client, provisions an IDP through it and
+ * discovers the system tenant's users.
  */
 public final class AdminServerExample {
    private static final String SYSTEM_TENANT = "vsphere.local";
@@ -29,6 +33,18 @@ public final class AdminServerExample {
       idm.addUser(SYSTEM_TENANT, "Administrator", "Adm1n!pass".toCharArray());
       idm.addGroup(SYSTEM_TENANT, "IdpProvisioningAdmin", "IDP provisioning administrators");
       idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "IdpProvisioningAdmin");
+      // ... who is also an SSO administrator, and a few users and a group to discover
+      idm.setPersonDetails(SYSTEM_TENANT, "Administrator", "Ada", "Admin", "admin@example.com", "SSO administrator");
+      idm.addGroup(SYSTEM_TENANT, "Administrators", "SSO administrators");
+      idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "Administrators");
+      idm.addGroup(SYSTEM_TENANT, "Developers", "the development team");
+      for (String[] user : new String[][] { { "jsmith", "John", "Smith" }, { "asmith", "Alice", "Smith" },
+            { "bwayne", "Bruce", "Wayne" } }) {
+         idm.addUser(SYSTEM_TENANT, user[0], "Us3r!pass".toCharArray());
+         idm.setPersonDetails(SYSTEM_TENANT, user[0], user[1], user[2], user[0] + "@example.com", null);
+      }
+      idm.addUserToGroup(SYSTEM_TENANT, "jsmith", "Developers");
+      idm.addUserToGroup(SYSTEM_TENANT, "bwayne", "Developers");
 
       AdapterServer server = new AdapterServer();
       AdminServerStart.start(server, idm);
@@ -67,6 +83,28 @@ public final class AdminServerExample {
       } catch (MethodFault fault) {
          System.out.println("A call after logout gives: " + fault);
       }
+
+      // Principal discovery, as the SSO administrator: each request carries the token and names the tenant.
+      SamlToken admin = token(idm, "Administrator");
+      User[] smiths = (User[]) server.invoke(null, SYSTEM_TENANT, admin, AdminServerStart.PRINCIPAL_DISCOVERY,
+            "findUsers", new SearchCriteria("smith", SYSTEM_TENANT), 10);
+      System.out.println("Users matching 'smith': " + describe(smiths));
+      User[] developers = (User[]) server.invoke(null, SYSTEM_TENANT, admin, AdminServerStart.PRINCIPAL_DISCOVERY,
+            "findUsersInGroup", new com.vmware.vim.binding.sso.PrincipalId("Developers", SYSTEM_TENANT), "", 10);
+      System.out.println("Members of Developers: " + describe(developers));
+      PersonUser self = (PersonUser) server.invoke(null, SYSTEM_TENANT, admin,
+            AdminServerStart.PRINCIPAL_DISCOVERY, "findSelfPersonUser");
+      System.out.println("The caller's own user: " + self.getId().getName() + "@" + self.getId().getDomain() + " ("
+            + self.getDetails().getFirstName() + " " + self.getDetails().getLastName() + ", "
+            + self.getDetails().getEmailAddress() + ")");
+   }
+
+   private static String describe(User[] users) {
+      List<String> described = new ArrayList<>();
+      for (User user : users) {
+         described.add(user.getId().getName() + "@" + user.getId().getDomain() + " (" + user.getKind() + ")");
+      }
+      return described.toString();
    }
 
    // The token the STS would issue to a user of the system tenant: its subject and its groups.

@@ -360,6 +360,10 @@ public class CasIdmClient {
       return search(solutionUsers(tenantName), s -> matches(searchString, s.name, s.description), limit);
    }
 
+   public List<SolutionUserData> findSolutionUsersByName(String tenantName, String name, int limit) {
+      return search(solutionUsers(tenantName), s -> matches(name, s.name), limit);
+   }
+
    public List<GroupData> findGroups(String tenantName, String searchString, String domain, int limit) {
       return search(groups(tenantName, domain), g -> matches(searchString, g.name, g.description), limit);
    }

@@ -234,7 +234,8 @@ final class PrincipalDiscoveryImpl implements PrincipalDiscovery
       int left = limit < 0 ? limit : limit - persons.size();
       Set<SolutionUser> solutions = Collections.emptySet();
       if (left != 0 && isSystemDomain(criteria.getDomain())) {
-         solutions = findSolutionUsers(criteria.getSearchString(), left);
+         solutions = convert(byName ? _idmClient.findSolutionUsersByName(_tenant, criteria.getSearchString(), left)
+            : _idmClient.findSolutionUsers(_tenant, criteria.getSearchString(), left), this::toSolutionUser);
          left = left < 0 ? left : left - solutions.size();
       }
       Set<Group> groups = Collections.emptySet();
