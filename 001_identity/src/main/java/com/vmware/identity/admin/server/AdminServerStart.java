@@ -4,6 +4,7 @@ import com.vmware.identity.admin.server.ims.AdminServerIms;
 import com.vmware.identity.admin.server.ims.impl.AdminServerImsImpl;
 import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
 import com.vmware.identity.admin.vlsi.AdminPrivilegeResolver;
+import com.vmware.identity.admin.vlsi.DomainManagementServiceImpl;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idp.vlsi.IdpAuthorizer;
 import com.vmware.identity.idp.vlsi.IdpRoleFactory;
@@ -13,6 +14,8 @@ import com.vmware.identity.idp.vlsi.SessionManagerImpl;
 import com.vmware.identity.vlsi.RoleBasedAuthorizer;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.ServiceInstance;
+import com.vmware.vim.binding.sso.admin.CertificateManager;
+import com.vmware.vim.binding.sso.admin.DomainManagementService;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
@@ -32,6 +35,18 @@ public final class AdminServerStart
    public static final ManagedObjectReference IDP_SERVICE_INSTANCE =
       new ManagedObjectReference(ServiceInstance.class.getName(), "IdpServiceInstance");
 
+   /**
+    * The domain management service of the admin server.
+    */
+   public static final ManagedObjectReference DOMAIN_MANAGEMENT_SERVICE =
+      new ManagedObjectReference(DomainManagementService.class.getName(), "DomainManagementService");
+
+   /**
+    * The SSL certificate manager the domain management service names (not served here).
+    */
+   public static final ManagedObjectReference SSL_CERTIFICATE_MANAGER =
+      new ManagedObjectReference(CertificateManager.class.getName(), "SslCertificateManager");
+
    private AdminServerStart()
    {
    }
@@ -49,6 +64,9 @@ public final class AdminServerStart
       RoleBasedAuthorizer<RoleManagement.Role> authorizer = new RoleBasedAuthorizer<RoleManagement.Role>(
          serverIms, new AdminPrivilegeResolver(serverIms), new NotAuthenticated(), new NoPermission(),
          new InvalidCredentials());
+
+      server.registerManagedObject(new DomainManagementServiceImpl(DOMAIN_MANAGEMENT_SERVICE.getValue(), server,
+         serverIms, SSL_CERTIFICATE_MANAGER), authorizer);
    }
 
    private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)

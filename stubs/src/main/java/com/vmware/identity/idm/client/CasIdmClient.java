@@ -158,4 +158,339 @@ public class CasIdmClient {
       }
       return tenant;
    }
+
+   // ===== Domain management (issue 6): identity sources, probe, SSL identity, branding, logon banner, =====
+   // ===== default domains, UPN suffixes, system tenant. Kept beside each tenant's data, dropped with it. =====
+
+   /** An identity source (domain) of a tenant: an external directory, or the local OS domain. */
+   public static class IdentitySource {
+      public static final String LOCAL_OS = "LocalOS";
+
+      public String type; // "ActiveDirectory", "OpenLdap", "NIS", or LOCAL_OS
+      public String name;
+      public String alias;
+      public String friendlyName;
+      public String userBaseDn;
+      public String groupBaseDn;
+      public java.net.URI primaryUrl;
+      public java.net.URI failoverUrl;
+      public int searchTimeoutSeconds;
+      public java.util.List<SchemaObject> schema; // null: the directory type's default schema
+      public Set<String> upnSuffixes = new java.util.LinkedHashSet<>();
+      public String authnType; // "anonymous", "password" or "reuseSession"
+      public String username;
+      public String password;
+
+      IdentitySource copy() {
+         IdentitySource c = new IdentitySource();
+         c.type = type;
+         c.name = name;
+         c.alias = alias;
+         c.authnType = authnType;
+         c.username = username;
+         c.password = password;
+         c.copyDetails(this);
+         return c;
+      }
+
+      void copyDetails(IdentitySource from) {
+         friendlyName = from.friendlyName;
+         userBaseDn = from.userBaseDn;
+         groupBaseDn = from.groupBaseDn;
+         primaryUrl = from.primaryUrl;
+         failoverUrl = from.failoverUrl;
+         searchTimeoutSeconds = from.searchTimeoutSeconds;
+         schema = from.schema == null ? null : new java.util.ArrayList<>(from.schema);
+         upnSuffixes = new java.util.LinkedHashSet<>(from.upnSuffixes);
+      }
+
+      boolean isNamed(String nameOrAlias) {
+         return nameOrAlias.equalsIgnoreCase(name) || nameOrAlias.equalsIgnoreCase(alias);
+      }
+   }
+
+   /** How one kind of directory object is read: its object class and attribute id to attribute name. */
+   public static class SchemaObject {
+      public final String objectId;
+      public final String objectClass;
+      public final Map<String, String> attributes;
+
+      public SchemaObject(String objectId, String objectClass, Map<String, String> attributes) {
+         this.objectId = objectId;
+         this.objectClass = objectClass;
+         this.attributes = attributes == null ? null
+               : java.util.Collections.unmodifiableMap(new LinkedHashMap<>(attributes));
+      }
+   }
+
+   /** A tenant's domain data. */
+   private static class DomainData {
+      final java.util.List<IdentitySource> sources = new java.util.ArrayList<>();
+      final Set<String> systemUpnSuffixes = new java.util.LinkedHashSet<>();
+      final java.util.List<String> defaultDomains = new java.util.ArrayList<>();
+      String brandName;
+      String logonBannerTitle;
+      String logonBannerContent; // null: the banner is disabled
+      boolean logonBannerCheckbox;
+   }
+
+   // by the tenant's TenantData (identity): a tenant deleted, or dropped by clear(), takes its domain data along
+   private static final Map<TenantData, DomainData> DOMAINS = new java.util.WeakHashMap<>();
+
+   private static DomainData domains(String tenantName) {
+      return DOMAINS.computeIfAbsent(tenant(tenantName), t -> new DomainData());
+   }
+
+   private static IdentitySource source(String tenantName, String nameOrAlias) {
+      for (IdentitySource source : domains(tenantName).sources) {
+         if (source.isNamed(nameOrAlias)) {
+            return source;
+         }
+      }
+      return null;
+   }
+
+   public String getSystemTenant() {
+      synchronized (CasIdmClient.class) {
+         return defaultTenant;
+      }
+   }
+
+   /** Adds an identity source; its name and alias must not be taken. */
+   public void addProvider(String tenantName, IdentitySource source) {
+      synchronized (CasIdmClient.class) {
+         if (source(tenantName, source.name) != null
+               || source.alias != null && source(tenantName, source.alias) != null) {
+            throw new IllegalStateException("Identity source already exists: " + source.name);
+         }
+         domains(tenantName).sources.add(source.copy());
+      }
+   }
+
+   /** The identity source with that name or alias (a copy), or null. */
+   public IdentitySource getProvider(String tenantName, String nameOrAlias) {
+      synchronized (CasIdmClient.class) {
+         IdentitySource source = source(tenantName, nameOrAlias);
+         return source == null ? null : source.copy();
+      }
+   }
+
+   /** The tenant's identity sources (copies), in the order added. */
+   public java.util.List<IdentitySource> getProviders(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         java.util.List<IdentitySource> copies = new java.util.ArrayList<>();
+         for (IdentitySource source : domains(tenantName).sources) {
+            copies.add(source.copy());
+         }
+         return copies;
+      }
+   }
+
+   /** Takes the connection details (all but type, name, alias and authentication) of the given source. */
+   public void updateProviderDetails(String tenantName, String nameOrAlias, IdentitySource details) {
+      synchronized (CasIdmClient.class) {
+         existingSource(tenantName, nameOrAlias).copyDetails(details);
+      }
+   }
+
+   public void updateProviderAuthentication(String tenantName, String nameOrAlias, String authnType, String username,
+         String password) {
+      synchronized (CasIdmClient.class) {
+         IdentitySource source = existingSource(tenantName, nameOrAlias);
+         source.authnType = authnType;
+         source.username = username;
+         source.password = password;
+      }
+   }
+
+   /** Deletes the identity source, and its names from the default domains; false when there is none. */
+   public boolean deleteProvider(String tenantName, String nameOrAlias) {
+      synchronized (CasIdmClient.class) {
+         IdentitySource source = source(tenantName, nameOrAlias);
+         if (source == null) {
+            return false;
+         }
+         domains(tenantName).sources.remove(source);
+         domains(tenantName).defaultDomains.removeIf(source::isNamed);
+         return true;
+      }
+   }
+
+   private static IdentitySource existingSource(String tenantName, String nameOrAlias) {
+      IdentitySource source = source(tenantName, nameOrAlias);
+      if (source == null) {
+         throw new IllegalArgumentException("No such identity source: " + nameOrAlias);
+      }
+      return source;
+   }
+
+   /**
+    * Connects to the directory at the URI (ldap or ldaps; for ldaps the server's certificate must chain to one of
+    * the trusted certificates, or to the JVM's trusted authorities when none are given) and binds: with the user
+    * name (a DN, or what the directory accepts as a bind name) and password for "password", anonymously otherwise
+    * (the machine's session that "reuseSession" stands for is not available here).
+    */
+   public void probeProviderConnectivity(java.net.URI uri, String authnType, String username, String password,
+         java.util.Collection<java.security.cert.X509Certificate> trusted) throws Exception {
+      boolean ldaps = "ldaps".equalsIgnoreCase(uri.getScheme());
+      if (!ldaps && !"ldap".equalsIgnoreCase(uri.getScheme())) {
+         throw new IllegalArgumentException("Not an LDAP URI: " + uri);
+      }
+      javax.net.SocketFactory factory = javax.net.SocketFactory.getDefault();
+      if (ldaps) {
+         javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getDefault();
+         if (trusted != null) {
+            java.security.KeyStore store =
+                  java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+            store.load(null, null);
+            for (java.security.cert.X509Certificate certificate : trusted) {
+               store.setCertificateEntry("trusted" + store.size(), certificate);
+            }
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance("PKIX");
+            trust.init(store);
+            context = javax.net.ssl.SSLContext.getInstance("TLS");
+            context.init(null, trust.getTrustManagers(), null);
+         }
+         factory = context.getSocketFactory();
+      }
+      com.unboundid.ldap.sdk.LDAPConnectionOptions options = new com.unboundid.ldap.sdk.LDAPConnectionOptions();
+      options.setConnectTimeoutMillis(PROBE_TIMEOUT_MILLIS);
+      options.setResponseTimeoutMillis(PROBE_TIMEOUT_MILLIS);
+      int port = uri.getPort() != -1 ? uri.getPort() : ldaps ? 636 : 389;
+      try (com.unboundid.ldap.sdk.LDAPConnection connection =
+            new com.unboundid.ldap.sdk.LDAPConnection(factory, options, uri.getHost(), port)) {
+         if ("password".equals(authnType)) {
+            if (username == null || password == null || password.isEmpty()) {
+               throw new IllegalArgumentException("Password authentication needs a user name and a password");
+            }
+            connection.bind(username, password);
+         } else {
+            connection.bind(new com.unboundid.ldap.sdk.SimpleBindRequest());
+         }
+      }
+   }
+
+   private static final int PROBE_TIMEOUT_MILLIS = 10000;
+
+   /** The certificate chain the TLS server at host:port presents (read only: the chain is not checked here). */
+   public java.util.List<java.security.cert.X509Certificate> getSslCertificateChain(String host, int port)
+         throws java.io.IOException {
+      javax.net.ssl.SSLContext context;
+      try {
+         context = javax.net.ssl.SSLContext.getInstance("TLS");
+         context.init(null, new javax.net.ssl.TrustManager[] { new com.unboundid.util.ssl.TrustAllTrustManager() },
+               null);
+      } catch (java.security.GeneralSecurityException e) {
+         throw new IllegalStateException(e);
+      }
+      try (javax.net.ssl.SSLSocket socket = (javax.net.ssl.SSLSocket) context.getSocketFactory().createSocket()) {
+         socket.connect(new java.net.InetSocketAddress(host, port), PROBE_TIMEOUT_MILLIS);
+         socket.setSoTimeout(PROBE_TIMEOUT_MILLIS);
+         socket.startHandshake();
+         java.util.List<java.security.cert.X509Certificate> chain = new java.util.ArrayList<>();
+         for (java.security.cert.Certificate certificate : socket.getSession().getPeerCertificates()) {
+            chain.add((java.security.cert.X509Certificate) certificate);
+         }
+         return chain;
+      }
+   }
+
+   /** The UPN suffixes of the system domain or of an identity source; false when already there. */
+   public boolean registerUpnSuffix(String tenantName, String domainName, String upnSuffix) {
+      synchronized (CasIdmClient.class) {
+         return upnSuffixes(tenantName, domainName).add(upnSuffix);
+      }
+   }
+
+   /** false when it was not there. */
+   public boolean unregisterUpnSuffix(String tenantName, String domainName, String upnSuffix) {
+      synchronized (CasIdmClient.class) {
+         return upnSuffixes(tenantName, domainName).remove(upnSuffix);
+      }
+   }
+
+   public Set<String> getUpnSuffixes(String tenantName, String domainName) {
+      synchronized (CasIdmClient.class) {
+         return new java.util.LinkedHashSet<>(upnSuffixes(tenantName, domainName));
+      }
+   }
+
+   private static Set<String> upnSuffixes(String tenantName, String domainName) {
+      return domainName.equalsIgnoreCase(tenant(tenantName).name) ? domains(tenantName).systemUpnSuffixes
+            : existingSource(tenantName, domainName).upnSuffixes;
+   }
+
+   /** Sets the default domains, in order; each must be the system domain or an identity source. */
+   public void setDefaultProviders(String tenantName, java.util.List<String> domainNames) {
+      synchronized (CasIdmClient.class) {
+         for (String name : domainNames) {
+            if (!name.equalsIgnoreCase(tenant(tenantName).name) && source(tenantName, name) == null) {
+               throw new IllegalArgumentException("No such domain: " + name);
+            }
+         }
+         domains(tenantName).defaultDomains.clear();
+         domains(tenantName).defaultDomains.addAll(domainNames);
+      }
+   }
+
+   public java.util.List<String> getDefaultProviders(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return new java.util.ArrayList<>(domains(tenantName).defaultDomains);
+      }
+   }
+
+   public void setBrandName(String tenantName, String brandName) {
+      synchronized (CasIdmClient.class) {
+         domains(tenantName).brandName = brandName;
+      }
+   }
+
+   public String getBrandName(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return domains(tenantName).brandName;
+      }
+   }
+
+   public void setLogonBannerTitle(String tenantName, String title) {
+      synchronized (CasIdmClient.class) {
+         domains(tenantName).logonBannerTitle = title;
+      }
+   }
+
+   public String getLogonBannerTitle(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return domains(tenantName).logonBannerTitle;
+      }
+   }
+
+   /** Sets the banner's text; null disables the banner. */
+   public void setLogonBannerContent(String tenantName, String content) {
+      synchronized (CasIdmClient.class) {
+         domains(tenantName).logonBannerContent = content;
+      }
+   }
+
+   public String getLogonBannerContent(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return domains(tenantName).logonBannerContent;
+      }
+   }
+
+   public void setLogonBannerCheckboxFlag(String tenantName, boolean enableCheckbox) {
+      synchronized (CasIdmClient.class) {
+         domains(tenantName).logonBannerCheckbox = enableCheckbox;
+      }
+   }
+
+   public boolean getLogonBannerCheckboxFlag(String tenantName) {
+      synchronized (CasIdmClient.class) {
+         return domains(tenantName).logonBannerCheckbox;
+      }
+   }
+
+   public boolean isLogonBannerDisabled(String tenantName) {
+      return getLogonBannerContent(tenantName) == null;
+   }
+
+   // ===== end of domain management (issue 6) =====
 }

@@ -4,12 +4,20 @@ import com.vmware.identity.diagnostics.IDiagnosticsLogger;
 import com.vmware.vim.binding.idp.fault.NotAuthenticated;
 import com.vmware.vim.binding.idp.provision.fault.DuplicateIdpNameFault;
 import com.vmware.vim.binding.idp.provision.fault.IdpNotFoundFault;
+import com.vmware.vim.binding.sso.admin.fault.DirectoryServiceConnectionFault;
+import com.vmware.vim.binding.sso.admin.fault.DomainNotFoundFault;
+import com.vmware.vim.binding.sso.admin.fault.DuplicateDomainNameFault;
+import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.RuntimeFault;
 import com.vmware.vim.binding.vmodl.wsdlName;
 import com.vmware.vim.idp.exception.DuplicateIdpNameException;
 import com.vmware.vim.idp.exception.IdpNotFoundException;
 import com.vmware.vim.idp.exception.NotAuthenticatedException;
+import com.vmware.vim.sso.admin.exception.DirectoryServiceConnectionException;
+import com.vmware.vim.sso.admin.exception.DomainNotFoundException;
+import com.vmware.vim.sso.admin.exception.DuplicateDomainNameException;
+import com.vmware.vim.sso.admin.exception.NoPermissionException;
 import com.vmware.vim.vmomi.core.Future;
 import com.vmware.vim.vmomi.server.Activation;
 
@@ -51,6 +59,13 @@ public final class VmodlEnhancer
       mapFault(DuplicateIdpNameException.class, e -> new DuplicateIdpNameFault(e.getIdpName()));
       mapFault(IdpNotFoundException.class, e -> new IdpNotFoundFault(e.getIdpName()));
       mapFault(NotAuthenticatedException.class, e -> new NotAuthenticated());
+      mapFault(DirectoryServiceConnectionException.class, e -> new DirectoryServiceConnectionFault(e.getUri()));
+      mapFault(DomainNotFoundException.class, e -> new DomainNotFoundFault(e.getDomainName()));
+      mapFault(DuplicateDomainNameException.class,
+         e -> new DuplicateDomainNameFault(e.getDomainName(), e.getDomainAlias()));
+      mapFault(com.vmware.vim.sso.admin.exception.NotAuthenticatedException.class,
+         e -> new com.vmware.vim.binding.sso.fault.NotAuthenticated());
+      mapFault(NoPermissionException.class, e -> new NoPermission());
    }
 
    private VmodlEnhancer()
