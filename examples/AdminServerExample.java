@@ -1,9 +1,16 @@
 package examples;
 
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.vmware.identity.admin.server.AdminServerStart;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.provision.IdpService;
+import com.vmware.vim.binding.sso.admin.DomainManagementService.AuthenticationCredentails;
+import com.vmware.vim.binding.sso.admin.Domains;
+import com.vmware.vim.binding.sso.admin.ExternalDomain;
+import com.vmware.vim.binding.sso.admin.ExternalDomainDetails;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.PrincipalId;
@@ -11,13 +18,16 @@ import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.server.AdapterServer;
 import com.vmware.vim.vmomi.server.Session;
 
+import java.net.InetAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Plays the host of the admin server: starts it on the stand-in VMOMI server over
- * the stand-in IDM, then, as a client, provisions an IDP through it.
+ * the stand-in IDM, then, as a client, provisions an IDP through it and administers
+ * the system tenant's domains.
  */
 public final class AdminServerExample {
    private static final String SYSTEM_TENANT = "vsphere.local";
@@ -29,6 +39,9 @@ public final class AdminServerExample {
       idm.addUser(SYSTEM_TENANT, "Administrator", "Adm1n!pass".toCharArray());
       idm.addGroup(SYSTEM_TENANT, "IdpProvisioningAdmin", "IDP provisioning administrators");
       idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "IdpProvisioningAdmin");
+      // ... and administers the system tenant's domains (the admin services' role groups).
+      idm.addGroup(SYSTEM_TENANT, "Administrators", "SSO administrators");
+      idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "Administrators");
 
       AdapterServer server = new AdapterServer();
       AdminServerStart.start(server, idm);
@@ -66,6 +79,47 @@ public final class AdminServerExample {
          server.invoke(session, null, null, provisioning, "listServices", SYSTEM_TENANT);
       } catch (MethodFault fault) {
          System.out.println("A call after logout gives: " + fault);
+      }
+
+      administerDomains(server, token(idm, "Administrator"));
+   }
+
+   // Domain management: the token goes with each request, for the system tenant. An external domain is added
+   // for an in-memory directory on localhost, the domains are listed, the brand name and banner set and read.
+   private static void administerDomains(AdapterServer server, SamlToken admin) throws Exception {
+      InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=org");
+      config.addAdditionalBindCredentials("cn=admin,dc=example,dc=org", "Ld4p!pass");
+      config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
+            InetAddress.getByName("localhost"), 0, null));
+      InMemoryDirectoryServer directory = new InMemoryDirectoryServer(config);
+      directory.startListening();
+      try {
+         URI url = URI.create("ldap://localhost:" + directory.getListenPort());
+         ManagedObjectReference domains = AdminServerStart.DOMAIN_MANAGEMENT_SERVICE;
+         server.invoke(null, SYSTEM_TENANT, admin, domains, "addExternalDomain", "OpenLdap", "example.org",
+               "exorg", new ExternalDomainDetails("Example directory", "ou=users,dc=example,dc=org",
+                     "ou=groups,dc=example,dc=org", url, null, 30, null, new String[] { "example.org" }),
+               "password", new AuthenticationCredentails("cn=admin,dc=example,dc=org", "Ld4p!pass", false, null));
+         System.out.println("Added external domain example.org (alias exorg) at " + url);
+
+         Domains listed = (Domains) server.invoke(null, SYSTEM_TENANT, admin, domains, "getDomains");
+         for (ExternalDomain domain : listed.getExternalDomains()) {
+            System.out.println("External domain: " + domain.getName() + " (" + domain.getType() + ", alias "
+                  + domain.getAlias() + ", " + domain.getDetails().getPrimaryUrl() + ", binds as "
+                  + domain.getAuthenticationDetails().getUsername() + ")");
+         }
+         System.out.println("System domain: " + listed.getSystemDomainName());
+
+         server.invoke(null, SYSTEM_TENANT, admin, domains, "setBrandName", "Example SSO");
+         server.invoke(null, SYSTEM_TENANT, admin, domains, "setLogonBannerTitle", "Notice");
+         server.invoke(null, SYSTEM_TENANT, admin, domains, "setLogonBannerContent", "Authorized use only.");
+         System.out.println("Brand name: " + server.invoke(null, SYSTEM_TENANT, admin, domains, "getBrandName"));
+         System.out.println("Logon banner: " + server.invoke(null, SYSTEM_TENANT, admin, domains,
+               "getLogonBannerTitle") + ": " + server.invoke(null, SYSTEM_TENANT, admin, domains, "getLogonBanner")
+               + " (disabled: " + server.invoke(null, SYSTEM_TENANT, admin, domains, "isLogonBannerDisabled")
+               + ")");
+      } finally {
+         directory.shutDown(true);
       }
    }
 
