@@ -5,6 +5,7 @@ import com.vmware.identity.admin.server.ims.impl.AdminServerImsImpl;
 import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
 import com.vmware.identity.admin.vlsi.AdminPrivilegeResolver;
 import com.vmware.identity.admin.vlsi.PrincipalDiscoveryServiceImpl;
+import com.vmware.identity.admin.vlsi.DomainManagementServiceImpl;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idp.vlsi.IdpAuthorizer;
 import com.vmware.identity.idp.vlsi.IdpRoleFactory;
@@ -15,6 +16,8 @@ import com.vmware.identity.vlsi.RoleBasedAuthorizer;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.ServiceInstance;
 import com.vmware.vim.binding.sso.admin.PrincipalDiscoveryService;
+import com.vmware.vim.binding.sso.admin.CertificateManager;
+import com.vmware.vim.binding.sso.admin.DomainManagementService;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
@@ -40,6 +43,18 @@ public final class AdminServerStart
    public static final ManagedObjectReference PRINCIPAL_DISCOVERY =
       new ManagedObjectReference(PrincipalDiscoveryService.class.getName(), "principalDiscoveryService");
 
+   /**
+    * The domain management service of the admin server.
+    */
+   public static final ManagedObjectReference DOMAIN_MANAGEMENT_SERVICE =
+      new ManagedObjectReference(DomainManagementService.class.getName(), "DomainManagementService");
+
+   /**
+    * The SSL certificate manager the domain management service names (not served here).
+    */
+   public static final ManagedObjectReference SSL_CERTIFICATE_MANAGER =
+      new ManagedObjectReference(CertificateManager.class.getName(), "SslCertificateManager");
+
    private AdminServerStart()
    {
    }
@@ -59,6 +74,8 @@ public final class AdminServerStart
          new InvalidCredentials());
       server.registerManagedObject(
          new PrincipalDiscoveryServiceImpl(PRINCIPAL_DISCOVERY.getValue(), server, serverIms), authorizer);
+      server.registerManagedObject(new DomainManagementServiceImpl(DOMAIN_MANAGEMENT_SERVICE.getValue(), server,
+         serverIms, SSL_CERTIFICATE_MANAGER), authorizer);
    }
 
    private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)
