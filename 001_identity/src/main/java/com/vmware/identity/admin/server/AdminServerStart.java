@@ -4,6 +4,7 @@ import com.vmware.identity.admin.server.ims.AdminServerIms;
 import com.vmware.identity.admin.server.ims.impl.AdminServerImsImpl;
 import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
 import com.vmware.identity.admin.vlsi.AdminPrivilegeResolver;
+import com.vmware.identity.admin.vlsi.ConfigurationManagementServiceImpl;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idp.vlsi.IdpAuthorizer;
 import com.vmware.identity.idp.vlsi.IdpRoleFactory;
@@ -13,6 +14,7 @@ import com.vmware.identity.idp.vlsi.SessionManagerImpl;
 import com.vmware.identity.vlsi.RoleBasedAuthorizer;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.ServiceInstance;
+import com.vmware.vim.binding.sso.admin.ConfigurationManagementService;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
@@ -32,6 +34,12 @@ public final class AdminServerStart
    public static final ManagedObjectReference IDP_SERVICE_INSTANCE =
       new ManagedObjectReference(ServiceInstance.class.getName(), "IdpServiceInstance");
 
+   /**
+    * The admin server's configuration management service.
+    */
+   public static final ManagedObjectReference CONFIGURATION_MANAGEMENT_SERVICE =
+      new ManagedObjectReference(ConfigurationManagementService.class.getName(), "ConfigurationManagementService");
+
    private AdminServerStart()
    {
    }
@@ -49,6 +57,8 @@ public final class AdminServerStart
       RoleBasedAuthorizer<RoleManagement.Role> authorizer = new RoleBasedAuthorizer<RoleManagement.Role>(
          serverIms, new AdminPrivilegeResolver(serverIms), new NotAuthenticated(), new NoPermission(),
          new InvalidCredentials());
+      server.registerManagedObject(new ConfigurationManagementServiceImpl(
+         CONFIGURATION_MANAGEMENT_SERVICE.getValue(), server, serverIms), authorizer);
    }
 
    private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)

@@ -2,6 +2,8 @@ package com.vmware.vim.sso.admin;
 
 import com.vmware.vim.sso.PrincipalId;
 
+import java.util.Set;
+
 /**
  * Manages the principals of one tenant's system domain.
  */
@@ -16,4 +18,9 @@ public interface PrincipalManagement
     * Creates a group in the system domain and returns its id.
     */
    PrincipalId createLocalGroup(String groupName, GroupDetails details);
+
+   /**
+    * Returns the ids of the system domain's groups the user is a member of, directly or through other groups.
+    */
+   Set<PrincipalId> findNestedParentGroups(PrincipalId userId);
 }

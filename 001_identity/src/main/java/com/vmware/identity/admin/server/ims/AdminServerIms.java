@@ -1,7 +1,9 @@
 package com.vmware.identity.admin.server.ims;
 
+import com.vmware.vim.sso.admin.Authenticator;
 import com.vmware.vim.sso.admin.DomainManagement;
 import com.vmware.vim.sso.admin.PrincipalManagement;
+import com.vmware.vim.sso.admin.ServerConfigurator;
 
 /**
  * Gives the admin API of one tenant (IDP) at a time.
@@ -11,4 +13,8 @@ public interface AdminServerIms
    DomainManagement getDomainManagement(String idpName);
 
    PrincipalManagement getPrincipalManagement(String idpName);
+
+   ServerConfigurator getServerConfigurator(String idpName);
+
+   Authenticator getAuthenticator(String idpName);
 }

@@ -4,12 +4,21 @@ import com.vmware.identity.diagnostics.IDiagnosticsLogger;
 import com.vmware.vim.binding.idp.fault.NotAuthenticated;
 import com.vmware.vim.binding.idp.provision.fault.DuplicateIdpNameFault;
 import com.vmware.vim.binding.idp.provision.fault.IdpNotFoundFault;
+import com.vmware.vim.binding.sso.admin.fault.CertChainInvalidTrustedPathFault;
+import com.vmware.vim.binding.sso.admin.fault.CertificateDeletionFault;
+import com.vmware.vim.binding.sso.fault.InvalidCredentials;
+import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.RuntimeFault;
 import com.vmware.vim.binding.vmodl.wsdlName;
 import com.vmware.vim.idp.exception.DuplicateIdpNameException;
 import com.vmware.vim.idp.exception.IdpNotFoundException;
 import com.vmware.vim.idp.exception.NotAuthenticatedException;
+import com.vmware.vim.sso.admin.exception.CertChainInvalidTrustedPathException;
+import com.vmware.vim.sso.admin.exception.CertificateDeletionException;
+import com.vmware.vim.sso.admin.exception.ExtraneousCertsInCertChainException;
+import com.vmware.vim.sso.admin.exception.InvalidPrincipalException;
+import com.vmware.vim.sso.admin.exception.NoPermissionException;
 import com.vmware.vim.vmomi.core.Future;
 import com.vmware.vim.vmomi.server.Activation;
 
@@ -51,6 +60,20 @@ public final class VmodlEnhancer
       mapFault(DuplicateIdpNameException.class, e -> new DuplicateIdpNameFault(e.getIdpName()));
       mapFault(IdpNotFoundException.class, e -> new IdpNotFoundFault(e.getIdpName()));
       mapFault(NotAuthenticatedException.class, e -> new NotAuthenticated());
+
+      // The admin API's exceptions that ConfigurationManagementService's methods declare. The binding has no class
+      // for the faults SsoAdminFault{NoSuchConfig, NoSuchRelyingParty, ExternalSTSCertChainInvalidTrustedPath,
+      // ExternalSTSExtraneousCertsInCertChain}Fault: those exceptions (and NoSuchExternalSTSConfig) reach the client
+      // as a RuntimeFault with the exception as its cause. Extraneous certificates in an IDP's chain (no
+      // ExtraneousCertsInCertChainFault class either) make it an invalid trusted path.
+      mapFault(com.vmware.vim.sso.admin.exception.NotAuthenticatedException.class,
+         e -> new com.vmware.vim.binding.sso.fault.NotAuthenticated());
+      mapFault(NoPermissionException.class, e -> new NoPermission());
+      // setSignerIdentity: a wrong user or password
+      mapFault(InvalidPrincipalException.class, e -> new InvalidCredentials());
+      mapFault(CertificateDeletionException.class, e -> new CertificateDeletionFault(e.getCertificate()));
+      mapFault(CertChainInvalidTrustedPathException.class, e -> new CertChainInvalidTrustedPathFault(e.getIssuerName()));
+      mapFault(ExtraneousCertsInCertChainException.class, e -> new CertChainInvalidTrustedPathFault());
    }
 
    private VmodlEnhancer()

@@ -2,8 +2,11 @@ package com.vmware.identity.admin.server.ims.impl;
 
 import com.vmware.identity.admin.server.ims.AdminServerIms;
 import com.vmware.identity.idm.client.CasIdmClient;
+import com.vmware.vim.sso.admin.Authenticator;
 import com.vmware.vim.sso.admin.DomainManagement;
 import com.vmware.vim.sso.admin.PrincipalManagement;
+import com.vmware.vim.sso.admin.ServerConfigurator;
+import com.vmware.vim.sso.admin.exception.InvalidPrincipalException;
 
 /**
  * The admin API over the IDM.
@@ -27,5 +30,22 @@ public final class AdminServerImsImpl implements AdminServerIms
    public PrincipalManagement getPrincipalManagement(String idpName)
    {
       return new PrincipalManagementImpl(_idmClient, idpName);
+   }
+
+   @Override
+   public ServerConfigurator getServerConfigurator(String idpName)
+   {
+      return new ServerConfiguratorImpl(_idmClient, idpName);
+   }
+
+   @Override
+   public Authenticator getAuthenticator(final String idpName)
+   {
+      return (userId, password) -> {
+         if (!userId.getDomain().equalsIgnoreCase(_idmClient.getSystemDomain(idpName))
+            || !_idmClient.checkUserPassword(idpName, userId.getName(), password)) {
+            throw new InvalidPrincipalException("Wrong user name or password", userId.toString());
+         }
+      };
    }
 }

@@ -5,6 +5,9 @@ import com.vmware.vim.sso.PrincipalId;
 import com.vmware.vim.sso.admin.GroupDetails;
 import com.vmware.vim.sso.admin.PrincipalManagement;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The principals of one tenant's system domain, kept by the IDM.
  */
@@ -30,6 +33,21 @@ final class PrincipalManagementImpl implements PrincipalManagement
    {
       _idmClient.addGroup(_tenant, groupName, details.getDescription());
       return localId(groupName);
+   }
+
+   /**
+    * The IDM's groups hold users only, so the user's nested groups are its direct ones.
+    */
+   @Override
+   public Set<PrincipalId> findNestedParentGroups(PrincipalId userId)
+   {
+      Set<PrincipalId> groups = new HashSet<PrincipalId>();
+      if (userId.getDomain().equalsIgnoreCase(_idmClient.getSystemDomain(_tenant))) {
+         for (String group : _idmClient.findDirectParentGroups(_tenant, userId.getName())) {
+            groups.add(localId(group));
+         }
+      }
+      return groups;
    }
 
    private PrincipalId localId(String name)
