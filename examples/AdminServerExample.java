@@ -4,6 +4,7 @@ import com.vmware.identity.admin.server.AdminServerStart;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.vim.binding.idp.ServiceContent;
 import com.vmware.vim.binding.idp.provision.IdpService;
+import com.vmware.vim.binding.sso.admin.ConfigurationManagementService.CertificateChain;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.sso.PrincipalId;
@@ -11,13 +12,27 @@ import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.server.AdapterServer;
 import com.vmware.vim.vmomi.server.Session;
 
+import java.io.ByteArrayInputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
 import java.util.List;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * Plays the host of the admin server: starts it on the stand-in VMOMI server over
- * the stand-in IDM, then, as a client, provisions an IDP through it.
+ * the stand-in IDM, then, as a client, provisions an IDP through it and reads and
+ * changes the system tenant's configuration.
  */
 public final class AdminServerExample {
    private static final String SYSTEM_TENANT = "vsphere.local";
@@ -29,6 +44,12 @@ public final class AdminServerExample {
       idm.addUser(SYSTEM_TENANT, "Administrator", "Adm1n!pass".toCharArray());
       idm.addGroup(SYSTEM_TENANT, "IdpProvisioningAdmin", "IDP provisioning administrators");
       idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "IdpProvisioningAdmin");
+      // ... who also administers the tenant's configuration; the tenant signs its tokens with a key made now
+      idm.addGroup(SYSTEM_TENANT, "Administrators", "Administrators of " + SYSTEM_TENANT);
+      idm.addUserToGroup(SYSTEM_TENANT, "Administrator", "Administrators");
+      KeyPair signerKeys = keyPair();
+      idm.setTenantCredentials(SYSTEM_TENANT, signerKeys.getPrivate(),
+            List.of(selfSigned("CN=STS signer of " + SYSTEM_TENANT, signerKeys)));
 
       AdapterServer server = new AdapterServer();
       AdminServerStart.start(server, idm);
@@ -67,6 +88,49 @@ public final class AdminServerExample {
       } catch (MethodFault fault) {
          System.out.println("A call after logout gives: " + fault);
       }
+
+      configure(server, token(idm, "Administrator"));
+   }
+
+   // The system tenant's configuration, through the configuration management service.
+   private static void configure(AdapterServer server, SamlToken admin) throws Exception {
+      ManagedObjectReference config = AdminServerStart.CONFIGURATION_MANAGEMENT_SERVICE;
+      CertificateChain[] chains = (CertificateChain[]) server.invoke(null, SYSTEM_TENANT, null, config,
+            "getKnownCertificateChains");
+      System.out.println("Signing chains: " + chains.length + ", the signer: " + ((X509Certificate)
+            CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(
+                  chains[0].getCertificates()[0].getBytes()))).getSubjectX500Principal());
+
+      server.invoke(null, SYSTEM_TENANT, admin, config, "setClockTolerance", 45_000L);
+      System.out.println("Clock tolerance set to 45000 ms, now: "
+            + server.invoke(null, SYSTEM_TENANT, null, config, "getClockTolerance") + " ms");
+
+      String metadata = "<md:EntityDescriptor xmlns:md='urn:oasis:names:tc:SAML:2.0:metadata'"
+            + " xmlns:ds='http://www.w3.org/2000/09/xmldsig#' entityID='https://idp.example.com/saml'>"
+            + "<md:IDPSSODescriptor protocolSupportEnumeration='urn:oasis:names:tc:SAML:2.0:protocol'>"
+            + "<md:KeyDescriptor use='signing'><ds:KeyInfo><ds:X509Data><ds:X509Certificate>"
+            + Base64.getEncoder().encodeToString(selfSigned("CN=idp.example.com", keyPair()).getEncoded())
+            + "</ds:X509Certificate></ds:X509Data></ds:KeyInfo></md:KeyDescriptor>"
+            + "<md:NameIDFormat>urn:oasis:names:tc:SAML:1.1:nameid-format:emailAddress</md:NameIDFormat>"
+            + "</md:IDPSSODescriptor></md:EntityDescriptor>";
+      server.invoke(null, SYSTEM_TENANT, admin, config, "importExternalIDPConfiguration", metadata);
+      System.out.println("Imported the SAML metadata of https://idp.example.com/saml; external IDPs now: "
+            + Arrays.toString((String[]) server.invoke(null, SYSTEM_TENANT, admin, config,
+                  "enumerateExternalIDPEntityIDs")));
+   }
+
+   private static KeyPair keyPair() throws Exception {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+      generator.initialize(256);
+      return generator.generateKeyPair();
+   }
+
+   // A certificate valid for a year from now, signed with its own key.
+   private static X509Certificate selfSigned(String subject, KeyPair keys) throws Exception {
+      long now = System.currentTimeMillis();
+      return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(new X500Name(subject),
+            BigInteger.valueOf(now), new Date(now), new Date(now + 365L * 86_400_000), new X500Name(subject),
+            keys.getPublic()).build(new JcaContentSignerBuilder("SHA256withECDSA").build(keys.getPrivate())));
    }
 
    // The token the STS would issue to a user of the system tenant: its subject and its groups.

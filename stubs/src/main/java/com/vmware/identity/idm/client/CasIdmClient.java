@@ -165,7 +165,8 @@ public class CasIdmClient {
    private static final class ConfigData {
       java.security.PrivateKey signerKey;
       /** The signer's chains, leaf first; the one in use first. */
-      final java.util.List<java.util.List<java.security.cert.X509Certificate>> signerChains = new java.util.ArrayList<>();
+      final java.util.List<java.util.List<java.security.cert.X509Certificate>> signerChains =
+            new java.util.ArrayList<>();
       long clockTolerance = 600_000L;
       int delegationCount = 10;
       int renewCount = 10;

@@ -72,7 +72,8 @@ public final class VmodlEnhancer
       // setSignerIdentity: a wrong user or password
       mapFault(InvalidPrincipalException.class, e -> new InvalidCredentials());
       mapFault(CertificateDeletionException.class, e -> new CertificateDeletionFault(e.getCertificate()));
-      mapFault(CertChainInvalidTrustedPathException.class, e -> new CertChainInvalidTrustedPathFault(e.getIssuerName()));
+      mapFault(CertChainInvalidTrustedPathException.class,
+         e -> new CertChainInvalidTrustedPathFault(e.getIssuerName()));
       mapFault(ExtraneousCertsInCertChainException.class, e -> new CertChainInvalidTrustedPathFault());
    }
 
