@@ -6,6 +6,7 @@ import com.vmware.identity.admin.server.ims.impl.IdpManagementImpl;
 import com.vmware.identity.admin.vlsi.AdminPrivilegeResolver;
 import com.vmware.identity.admin.vlsi.PrincipalDiscoveryServiceImpl;
 import com.vmware.identity.admin.vlsi.DomainManagementServiceImpl;
+import com.vmware.identity.admin.vlsi.ConfigurationManagementServiceImpl;
 import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idp.vlsi.IdpAuthorizer;
 import com.vmware.identity.idp.vlsi.IdpRoleFactory;
@@ -18,6 +19,7 @@ import com.vmware.vim.binding.idp.ServiceInstance;
 import com.vmware.vim.binding.sso.admin.PrincipalDiscoveryService;
 import com.vmware.vim.binding.sso.admin.CertificateManager;
 import com.vmware.vim.binding.sso.admin.DomainManagementService;
+import com.vmware.vim.binding.sso.admin.ConfigurationManagementService;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.sso.fault.NotAuthenticated;
@@ -55,6 +57,12 @@ public final class AdminServerStart
    public static final ManagedObjectReference SSL_CERTIFICATE_MANAGER =
       new ManagedObjectReference(CertificateManager.class.getName(), "SslCertificateManager");
 
+   /**
+    * The admin server's configuration management service.
+    */
+   public static final ManagedObjectReference CONFIGURATION_MANAGEMENT_SERVICE =
+      new ManagedObjectReference(ConfigurationManagementService.class.getName(), "ConfigurationManagementService");
+
    private AdminServerStart()
    {
    }
@@ -76,6 +84,8 @@ public final class AdminServerStart
          new PrincipalDiscoveryServiceImpl(PRINCIPAL_DISCOVERY.getValue(), server, serverIms), authorizer);
       server.registerManagedObject(new DomainManagementServiceImpl(DOMAIN_MANAGEMENT_SERVICE.getValue(), server,
          serverIms, SSL_CERTIFICATE_MANAGER), authorizer);
+      server.registerManagedObject(new ConfigurationManagementServiceImpl(
+         CONFIGURATION_MANAGEMENT_SERVICE.getValue(), server, serverIms), authorizer);
    }
 
    private static void startIdpProvisioning(AdapterServer server, CasIdmClient idmClient, AdminServerIms serverIms)

@@ -7,6 +7,10 @@ import com.vmware.vim.binding.idp.provision.fault.IdpNotFoundFault;
 import com.vmware.vim.binding.sso.admin.fault.DirectoryServiceConnectionFault;
 import com.vmware.vim.binding.sso.admin.fault.DomainNotFoundFault;
 import com.vmware.vim.binding.sso.admin.fault.DuplicateDomainNameFault;
+import com.vmware.vim.binding.sso.admin.fault.CertChainInvalidTrustedPathFault;
+import com.vmware.vim.binding.sso.admin.fault.CertificateDeletionFault;
+import com.vmware.vim.binding.sso.fault.InvalidCredentials;
+import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.RuntimeFault;
 import com.vmware.vim.binding.vmodl.wsdlName;
@@ -16,6 +20,11 @@ import com.vmware.vim.idp.exception.NotAuthenticatedException;
 import com.vmware.vim.sso.admin.exception.DirectoryServiceConnectionException;
 import com.vmware.vim.sso.admin.exception.DomainNotFoundException;
 import com.vmware.vim.sso.admin.exception.DuplicateDomainNameException;
+import com.vmware.vim.sso.admin.exception.CertChainInvalidTrustedPathException;
+import com.vmware.vim.sso.admin.exception.CertificateDeletionException;
+import com.vmware.vim.sso.admin.exception.ExtraneousCertsInCertChainException;
+import com.vmware.vim.sso.admin.exception.InvalidPrincipalException;
+import com.vmware.vim.sso.admin.exception.NoPermissionException;
 import com.vmware.vim.vmomi.core.Future;
 import com.vmware.vim.vmomi.server.Activation;
 
@@ -71,6 +80,17 @@ public final class VmodlEnhancer
       mapFault(DomainNotFoundException.class, e -> new DomainNotFoundFault(e.getDomainName()));
       mapFault(DuplicateDomainNameException.class,
          e -> new DuplicateDomainNameFault(e.getDomainName(), e.getDomainAlias()));
+      // The admin API's exceptions that ConfigurationManagementService's methods declare. The binding has no class
+      // for the faults SsoAdminFault{NoSuchConfig, NoSuchRelyingParty, ExternalSTSCertChainInvalidTrustedPath,
+      // ExternalSTSExtraneousCertsInCertChain}Fault: those exceptions (and NoSuchExternalSTSConfig) reach the client
+      // as a RuntimeFault with the exception as its cause. Extraneous certificates in an IDP's chain (no
+      // ExtraneousCertsInCertChainFault class either) make it an invalid trusted path.
+      // setSignerIdentity: a wrong user or password
+      mapFault(InvalidPrincipalException.class, e -> new InvalidCredentials());
+      mapFault(CertificateDeletionException.class, e -> new CertificateDeletionFault(e.getCertificate()));
+      mapFault(CertChainInvalidTrustedPathException.class,
+         e -> new CertChainInvalidTrustedPathFault(e.getIssuerName()));
+      mapFault(ExtraneousCertsInCertChainException.class, e -> new CertChainInvalidTrustedPathFault());
    }
 
    private VmodlEnhancer()
