@@ -9,8 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-
-// principal discovery (issue 8)
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -19,7 +17,6 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import javax.security.auth.x500.X500Principal;
@@ -38,6 +35,11 @@ public class CasIdmClient {
       /** The system domain's users and groups, by lower-case name; the system domain is named as the tenant. */
       public final Map<String, UserData> users = new LinkedHashMap<>();
       public final Map<String, GroupData> groups = new LinkedHashMap<>();
+
+      /** What the IDM keeps for principal discovery, domain management and the server configuration. */
+      final DiscoveryData discovery = new DiscoveryData();
+      final DomainData domains = new DomainData();
+      final ConfigData config = new ConfigData();
    }
 
    /** A user of a tenant's system domain. */
@@ -173,7 +175,7 @@ public class CasIdmClient {
       return tenant;
    }
 
-   // ===== Principal discovery (issue 8) =====================================================================
+   // ===== Principal discovery =====================================================================
    // Beside the users and groups above: a person user's details and account state, solution users with their
    // certificates, solution users and groups as members of groups, users registered through an external IDP,
    // the implicit group names; and the IDM's searches over them. The tenant's principals live in its system
@@ -231,9 +233,6 @@ public class CasIdmClient {
       final Map<String, PersonUserData> externalIdpUsers = new LinkedHashMap<>();
       final Set<String> implicitGroups = new TreeSet<>();
    }
-
-   // by the tenant's data, so that a tenant deleted or cleared takes its discovery data with it
-   private static final Map<TenantData, DiscoveryData> DISCOVERY = new WeakHashMap<>();
 
    public void setPersonDetails(String tenantName, String userName, String firstName, String lastName,
          String emailAddress, String description) {
@@ -452,7 +451,7 @@ public class CasIdmClient {
 
    private static DiscoveryData discovery(String tenantName) {
       synchronized (CasIdmClient.class) {
-         return DISCOVERY.computeIfAbsent(tenant(tenantName), t -> new DiscoveryData());
+         return tenant(tenantName).discovery;
       }
    }
 
@@ -525,8 +524,8 @@ public class CasIdmClient {
    private static <T> List<T> search(Collection<T> all, Predicate<T> filter, int limit) {
       return all.stream().filter(filter).limit(limit < 0 ? Long.MAX_VALUE : limit).collect(Collectors.toList());
    }
-   // ===== end of principal discovery (issue 8) ==============================================================
-   // ===== Domain management (issue 6): identity sources, probe, SSL identity, branding, logon banner, =====
+   // ===== end of principal discovery ==============================================================
+   // ===== Domain management: identity sources, probe, SSL identity, branding, logon banner, =====
    // ===== default domains, UPN suffixes, system tenant. Kept beside each tenant's data, dropped with it. =====
 
    /** An identity source (domain) of a tenant: an external directory, or the local OS domain. */
@@ -601,11 +600,8 @@ public class CasIdmClient {
       boolean logonBannerCheckbox;
    }
 
-   // by the tenant's TenantData (identity): a tenant deleted, or dropped by clear(), takes its domain data along
-   private static final Map<TenantData, DomainData> DOMAINS = new java.util.WeakHashMap<>();
-
    private static DomainData domains(String tenantName) {
-      return DOMAINS.computeIfAbsent(tenant(tenantName), t -> new DomainData());
+      return tenant(tenantName).domains;
    }
 
    private static IdentitySource source(String tenantName, String nameOrAlias) {
@@ -859,8 +855,8 @@ public class CasIdmClient {
       return getLogonBannerContent(tenantName) == null;
    }
 
-   // ===== end of domain management (issue 6) =====
-   // ---- server configuration (issue 7: ConfigurationManagementService) ----
+   // ===== end of domain management =====
+   // ---- server configuration ----
 
    /** A tenant's server configuration, as the IDM keeps it. */
    private static final class ConfigData {
@@ -884,11 +880,8 @@ public class CasIdmClient {
       final Map<String, Set<String>> jitUsers = new LinkedHashMap<>();
    }
 
-   /** Each tenant's configuration; it goes with its tenant's data. */
-   private static final Map<TenantData, ConfigData> CONFIGS = new java.util.WeakHashMap<>();
-
    private static ConfigData config(String tenantName) {
-      return CONFIGS.computeIfAbsent(tenant(tenantName), t -> new ConfigData());
+      return tenant(tenantName).config;
    }
 
    /** Sets the tenant's signer identity; the chain in use before stays known (trusted) until deleted. */
