@@ -61,8 +61,7 @@ public final class VcTrustExample {
         for (STSTrust trust : VcTrustCache.getVctrusts()) {
             System.out.println("  " + describe(trust));
         }
-        directory.shutDown(true);
-        System.exit(0); // the cache's refresh thread runs for as long as the JVM does
+        System.exit(0); // the cache's refresh thread runs for as long as the JVM does; the directory stops with it
     }
 
     /** Starts a directory on localhost holding the tenant's domain and groups (name to SID) and points the IDM's settings at it. */
