@@ -79,6 +79,10 @@ class ConfigurationManagementTest
       _idm.addGroup(SYSTEM, "Users", "");
       _idm.addUserToGroup(SYSTEM, "admin", "Administrators");
       _idm.addUserToGroup(SYSTEM, "joe", "Users");
+      _idm.addUser(SYSTEM, "ann", "pass".toCharArray());
+      _idm.addGroup(SYSTEM, "Signers", "");
+      _idm.addUserToGroup(SYSTEM, "ann", "Signers");
+      _idm.addGroupToGroup(SYSTEM, "Signers", "Administrators");
       AdminServerStart.start(_server, _idm);
    }
 
@@ -107,6 +111,8 @@ class ConfigurationManagementTest
       assertThrows(NoPermission.class, () -> call(null, "setSignerIdentity", user("joe"), "pass", selfKey,
          chain(_self)));
       call(null, "setSignerIdentity", user("admin"), "pass", selfKey, chain(_self));
+      // ... the role is the nested one: a member of a group within Administrators
+      call(null, "setSignerIdentity", user("ann"), "pass", selfKey, chain(_self));
       assertArrayEquals(chain(_self).getCertificates(),
          ((CertificateChain[]) call(null, "getKnownCertificateChains"))[0].getCertificates());
    }

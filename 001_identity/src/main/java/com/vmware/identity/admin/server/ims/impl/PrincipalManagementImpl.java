@@ -6,6 +6,7 @@ import com.vmware.vim.sso.admin.GroupDetails;
 import com.vmware.vim.sso.admin.PrincipalManagement;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -36,15 +37,17 @@ final class PrincipalManagementImpl implements PrincipalManagement
    }
 
    /**
-    * The IDM's groups hold users only, so the user's nested groups are its direct ones.
+    * The groups the user belongs to directly or through other groups; none for a user the IDM does not know.
     */
    @Override
    public Set<PrincipalId> findNestedParentGroups(PrincipalId userId)
    {
       Set<PrincipalId> groups = new HashSet<PrincipalId>();
-      if (userId.getDomain().equalsIgnoreCase(_idmClient.getSystemDomain(_tenant))) {
-         for (String group : _idmClient.findDirectParentGroups(_tenant, userId.getName())) {
-            groups.add(localId(group));
+      List<CasIdmClient.GroupData> nested =
+         _idmClient.findNestedParentGroups(_tenant, userId.getName(), userId.getDomain());
+      if (nested != null) {
+         for (CasIdmClient.GroupData group : nested) {
+            groups.add(localId(group.name));
          }
       }
       return groups;
