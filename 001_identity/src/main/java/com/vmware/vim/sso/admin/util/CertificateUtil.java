@@ -1,8 +1,8 @@
 package com.vmware.vim.sso.admin.util;
 
 import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
-import java.security.cert.X509Certificate;
 import java.util.Base64;
 
 /**
@@ -17,7 +17,7 @@ public final class CertificateUtil
    /**
     * Returns the certificate in PEM form, or null for no certificate.
     */
-   public static String encodeCertificate(X509Certificate certificate)
+   public static String encodeCertificate(Certificate certificate)
    {
       if (certificate == null) {
          return null;

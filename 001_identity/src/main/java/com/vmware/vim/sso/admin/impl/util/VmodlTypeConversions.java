@@ -11,6 +11,7 @@ import com.vmware.vim.sso.admin.ExternalIDPConfig;
 import com.vmware.vim.sso.admin.ExternalSTSConfig;
 import com.vmware.vim.sso.admin.PasswordExpiration;
 import com.vmware.vim.sso.admin.TokenClaimAttribute;
+import com.vmware.vim.sso.admin.util.CertificateUtil;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +22,6 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,14 +80,9 @@ public final class VmodlTypeConversions {
       if (certificates == null) {
          return null;
       }
-      Base64.Encoder encoder = Base64.getMimeEncoder(64, new byte[] { '\n' });
       List<String> pems = new ArrayList<>(certificates.size());
-      try {
-         for (Certificate certificate : certificates) {
-            pems.add(PEM_BEGIN + "\n" + encoder.encodeToString(certificate.getEncoded()) + "\n" + PEM_END + "\n");
-         }
-      } catch (CertificateException e) {
-         throw new IllegalStateException("Cannot encode certificate", e);
+      for (Certificate certificate : certificates) {
+         pems.add(CertificateUtil.encodeCertificate(certificate) + "\n");
       }
       return pems.toArray(new String[0]);
    }
