@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,14 +18,15 @@ import com.vmware.vim.binding.sso.admin.PasswordExpirationConfig;
 import com.vmware.vim.binding.sso.admin.TrustedSTSConfig;
 import com.vmware.vim.binding.sso.admin.fault.CertChainInvalidTrustedPathFault;
 import com.vmware.vim.binding.sso.admin.fault.CertificateDeletionFault;
+import com.vmware.vim.binding.sso.admin.fault.ExternalSTSCertChainInvalidTrustedPathFault;
+import com.vmware.vim.binding.sso.admin.fault.ExtraneousCertsInCertChainFault;
+import com.vmware.vim.binding.sso.admin.fault.NoSuchConfigFault;
+import com.vmware.vim.binding.sso.admin.fault.NoSuchRelyingPartyFault;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.vmodl.RuntimeFault;
 import com.vmware.vim.sso.PrincipalId;
-import com.vmware.vim.sso.admin.exception.ExternalSTSCertChainInvalidTrustedPathException;
-import com.vmware.vim.sso.admin.exception.NoSuchConfigException;
 import com.vmware.vim.sso.admin.exception.NoSuchExternalSTSConfigException;
-import com.vmware.vim.sso.admin.exception.NoSuchRelyingPartyException;
 import com.vmware.vim.sso.admin.impl.util.VmodlTypeConversions;
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.server.AdapterServer;
@@ -39,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
 
 import org.apache.commons.codec.binary.Hex;
 import org.bouncycastle.asn1.x500.X500Name;
@@ -90,17 +92,20 @@ class ConfigurationManagementTest
    void certificatesAndSignerIdentity() throws Exception
    {
       _idm.setTenantCredentials(SYSTEM, _selfKeys.getPrivate(), List.of(_self));
+      // a former signer's chain that ends in the new signer's root
+      _idm.setTenantCredentials(SYSTEM, _caKeys.getPrivate(), List.of(_ca));
       admin("setNewSignerIdentity", pem(_leafKeys.getPrivate()), chain(_leaf, _ca));
 
       CertificateChain[] chains = (CertificateChain[]) call(null, "getKnownCertificateChains");
       assertArrayEquals(chain(_leaf, _ca).getCertificates(), chains[0].getCertificates());
-      assertArrayEquals(chain(_self).getCertificates(), chains[1].getCertificates());
+      assertArrayEquals(chain(_self).getCertificates(), chains[2].getCertificates());
       assertEquals(3, ((String[]) call(null, "getTrustedCertificates")).length);
       assertArrayEquals(chain(_ca, _self).getCertificates(), (String[]) call(null, "getIssuersCertificates"));
 
-      // the signer's certificates stay; the former signer's go
+      // the signer's certificates stay, and a refused deletion leaves every chain; the former signer's go
       assertEquals(fingerprint(_ca), assertThrows(CertificateDeletionFault.class,
          () -> admin("deleteTrustedCertificate", fingerprint(_ca))).getCertificate());
+      assertEquals(3, ((CertificateChain[]) call(null, "getKnownCertificateChains")).length);
       assertEquals(true, admin("deleteTrustedCertificate", fingerprint(_self)));
       assertEquals(false, admin("deleteTrustedCertificate", fingerprint(_self)));
 
@@ -157,7 +162,7 @@ class ConfigurationManagementTest
       admin("createExternalIDPConfiguration", idp("urn:partner", _leaf, _ca));
       assertEquals("CN=Root CA", assertThrows(CertChainInvalidTrustedPathFault.class,
          () -> admin("createExternalIDPConfiguration", idp("urn:broken", _leaf))).getIssuerName());
-      assertThrows(CertChainInvalidTrustedPathFault.class,
+      assertThrows(ExtraneousCertsInCertChainFault.class,
          () -> admin("createExternalIDPConfiguration", idp("urn:extraneous", _self, _ca)));
       assertArrayEquals(new String[] { "https://idp.example.com", "urn:partner" },
          (String[]) admin("enumerateExternalIDPEntityIDs"));
@@ -167,14 +172,18 @@ class ConfigurationManagementTest
 
       admin("setExternalIDPJitAttribute", "urn:partner", true);
       assertEquals(true, admin("isExternalIDPJitEnabled", "urn:partner"));
-      _idm.addJitUser(SYSTEM, "urn:partner", "ann");
+      // the users who came in through an IDP go with it only when asked, and only when it is there
+      _idm.registerExternalIDPUser(SYSTEM, "urn:partner", "eve", "partner.com");
+      _idm.registerExternalIDPUser(SYSTEM, "https://idp.example.com", "bob", "example.com");
+      assertThrows(NoSuchConfigFault.class, () -> admin("deleteExternalIDPConfigurationAndUsers", "urn:none"));
+      assertNotNull(externalIdpUser("eve", "partner.com"));
       admin("deleteExternalIDPConfigurationAndUsers", "urn:partner");
-      assertEquals(Set.of(), _idm.getJitUsers(SYSTEM, "urn:partner"));
+      assertNull(externalIdpUser("eve", "partner.com"));
       admin("deleteExternalIDPConfiguration", "https://idp.example.com");
+      assertNotNull(externalIdpUser("bob", "example.com"));
       assertEquals(0, ((String[]) admin("enumerateExternalIDPEntityIDs")).length);
 
-      assertInstanceOf(NoSuchConfigException.class,
-         assertThrows(RuntimeFault.class, () -> admin("getExternalIDPConfiguration", "urn:partner")).getCause());
+      assertThrows(NoSuchConfigFault.class, () -> admin("getExternalIDPConfiguration", "urn:partner"));
       assertInstanceOf(IllegalArgumentException.class, assertThrows(RuntimeFault.class,
          () -> admin("importExternalIDPConfiguration", "<md:EntityDescriptor entityID=")).getCause());
    }
@@ -185,8 +194,7 @@ class ConfigurationManagementTest
       admin("importSAMLMetadata", metadata("https://sp.example.com", "SPSSODescriptor", _self));
 
       admin("deleteRelyingParty", "https://sp.example.com");
-      assertInstanceOf(NoSuchRelyingPartyException.class, assertThrows(RuntimeFault.class,
-         () -> admin("deleteRelyingParty", "https://sp.example.com")).getCause());
+      assertThrows(NoSuchRelyingPartyFault.class, () -> admin("deleteRelyingParty", "https://sp.example.com"));
    }
 
    @Test
@@ -196,9 +204,8 @@ class ConfigurationManagementTest
          new TrustedSTSConfig("https://sts.example.com", chain(_leaf, _ca), null, null));
       assertEquals(2, ((CertificateChain) call(null, "getExternalIdpTrustedCertificateChain",
          "https://sts.example.com")).getCertificates().length);
-      assertInstanceOf(ExternalSTSCertChainInvalidTrustedPathException.class, assertThrows(RuntimeFault.class,
-         () -> admin("importTrustedSTSConfiguration", new TrustedSTSConfig("urn:sts", chain(_leaf), null, null)))
-         .getCause());
+      assertThrows(ExternalSTSCertChainInvalidTrustedPathFault.class,
+         () -> admin("importTrustedSTSConfiguration", new TrustedSTSConfig("urn:sts", chain(_leaf), null, null)));
 
       admin("removeTrustedSTSConfiguration", "https://sts.example.com");
       assertInstanceOf(NoSuchExternalSTSConfigException.class, assertThrows(RuntimeFault.class,
@@ -272,6 +279,12 @@ class ConfigurationManagementTest
    private Object call(SamlToken token, String method, Object... args)
    {
       return _server.invoke(null, SYSTEM, token, AdminServerStart.CONFIGURATION_MANAGEMENT_SERVICE, method, args);
+   }
+
+   private Object externalIdpUser(String name, String domain)
+   {
+      return _server.invoke(null, SYSTEM, token("admin"), AdminServerStart.PRINCIPAL_DISCOVERY,
+         "findRegisteredExternalIDPUser", new com.vmware.vim.binding.sso.PrincipalId(name, domain));
    }
 
    private static com.vmware.vim.binding.sso.PrincipalId user(String name)

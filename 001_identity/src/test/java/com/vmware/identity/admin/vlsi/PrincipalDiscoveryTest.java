@@ -88,7 +88,7 @@ class PrincipalDiscoveryTest
       assertEquals("person", ((User) call("findUser", id("ann"))).getKind());
       assertNull(call("findUser", id("nobody")));
 
-      _idm.registerExternalIDPUser(SYSTEM, "eve", "partner.com");
+      _idm.registerExternalIDPUser(SYSTEM, "urn:partner", "eve", "partner.com");
       assertEquals("partner.com",
          ((PersonUser) call("findRegisteredExternalIDPUser", new PrincipalId("eve", "partner.com"))).getId().getDomain());
    }

@@ -230,7 +230,8 @@ public class CasIdmClient {
       final Map<String, SolutionUserData> solutionUsers = new LinkedHashMap<>();
       final Map<String, Set<String>> solutionMembers = new HashMap<>();
       final Map<String, Set<String>> groupMembers = new HashMap<>();
-      final Map<String, PersonUserData> externalIdpUsers = new LinkedHashMap<>();
+      /** The users registered through each external IDP, by its entity id, then by lower-case UPN. */
+      final Map<String, Map<String, PersonUserData>> externalIdpUsers = new LinkedHashMap<>();
       final Set<String> implicitGroups = new TreeSet<>();
    }
 
@@ -292,10 +293,11 @@ public class CasIdmClient {
       }
    }
 
-   /** Registers a user that signed in through an external IDP, in the IDP's domain. */
-   public void registerExternalIDPUser(String tenantName, String userName, String domain) {
+   /** Registers a user that signed in through the external IDP with the entity id, in the IDP's domain. */
+   public void registerExternalIDPUser(String tenantName, String entityId, String userName, String domain) {
       synchronized (CasIdmClient.class) {
-         discovery(tenantName).externalIdpUsers.put((userName + "@" + domain).toLowerCase(),
+         discovery(tenantName).externalIdpUsers.computeIfAbsent(entityId, id -> new LinkedHashMap<>()).put(
+               (userName + "@" + domain).toLowerCase(),
                new PersonUserData(userName, domain, null, null, null, null, false, false));
       }
    }
@@ -322,7 +324,13 @@ public class CasIdmClient {
 
    public PersonUserData findRegisteredExternalIDPUser(String tenantName, String userName, String domain) {
       synchronized (CasIdmClient.class) {
-         return discovery(tenantName).externalIdpUsers.get((userName + "@" + domain).toLowerCase());
+         for (Map<String, PersonUserData> users : discovery(tenantName).externalIdpUsers.values()) {
+            PersonUserData user = users.get((userName + "@" + domain).toLowerCase());
+            if (user != null) {
+               return user;
+            }
+         }
+         return null;
       }
    }
 
@@ -735,29 +743,6 @@ public class CasIdmClient {
 
    private static final int PROBE_TIMEOUT_MILLIS = 10000;
 
-   /** The certificate chain the TLS server at host:port presents (read only: the chain is not checked here). */
-   public java.util.List<java.security.cert.X509Certificate> getSslCertificateChain(String host, int port)
-         throws java.io.IOException {
-      javax.net.ssl.SSLContext context;
-      try {
-         context = javax.net.ssl.SSLContext.getInstance("TLS");
-         context.init(null, new javax.net.ssl.TrustManager[] { new com.unboundid.util.ssl.TrustAllTrustManager() },
-               null);
-      } catch (java.security.GeneralSecurityException e) {
-         throw new IllegalStateException(e);
-      }
-      try (javax.net.ssl.SSLSocket socket = (javax.net.ssl.SSLSocket) context.getSocketFactory().createSocket()) {
-         socket.connect(new java.net.InetSocketAddress(host, port), PROBE_TIMEOUT_MILLIS);
-         socket.setSoTimeout(PROBE_TIMEOUT_MILLIS);
-         socket.startHandshake();
-         java.util.List<java.security.cert.X509Certificate> chain = new java.util.ArrayList<>();
-         for (java.security.cert.Certificate certificate : socket.getSession().getPeerCertificates()) {
-            chain.add((java.security.cert.X509Certificate) certificate);
-         }
-         return chain;
-      }
-   }
-
    /** The UPN suffixes of the system domain or of an identity source; false when already there. */
    public boolean registerUpnSuffix(String tenantName, String domainName, String upnSuffix) {
       synchronized (CasIdmClient.class) {
@@ -851,10 +836,6 @@ public class CasIdmClient {
       }
    }
 
-   public boolean isLogonBannerDisabled(String tenantName) {
-      return getLogonBannerContent(tenantName) == null;
-   }
-
    // ===== end of domain management =====
    // ---- server configuration ----
 
@@ -876,8 +857,6 @@ public class CasIdmClient {
       /** Relying parties by name, with their signing certificates (null when none). */
       final Map<String, java.security.cert.X509Certificate> relyingParties = new LinkedHashMap<>();
       final Map<String, com.vmware.vim.sso.admin.ExternalIDPConfig> externalIdps = new LinkedHashMap<>();
-      /** The users registered just in time through each external IDP, by its entity id. */
-      final Map<String, Set<String>> jitUsers = new LinkedHashMap<>();
    }
 
    private static ConfigData config(String tenantName) {
@@ -915,21 +894,13 @@ public class CasIdmClient {
       synchronized (CasIdmClient.class) {
          java.util.List<java.util.List<java.security.cert.X509Certificate>> chains = config(tenantName).signerChains;
          String wanted = fingerprint.replace(":", "").toLowerCase();
-         boolean deleted = false;
-         for (int i = chains.size() - 1; i >= 0; i--) {
-            for (java.security.cert.X509Certificate certificate : chains.get(i)) {
-               if (fingerprint(certificate).equals(wanted)) {
-                  if (i == 0) {
-                     throw new com.vmware.identity.idm.InvalidArgumentException(
-                           "The certificate " + fingerprint + " is in use by the signer");
-                  }
-                  chains.remove(i);
-                  deleted = true;
-                  break;
-               }
-            }
+         Predicate<java.util.List<java.security.cert.X509Certificate>> holds =
+               chain -> chain.stream().anyMatch(certificate -> fingerprint(certificate).equals(wanted));
+         if (!chains.isEmpty() && holds.test(chains.get(0))) {
+            throw new com.vmware.identity.idm.InvalidArgumentException(
+                  "The certificate " + fingerprint + " is in use by the signer");
          }
-         return deleted;
+         return chains.removeIf(holds);
       }
    }
 
@@ -1058,27 +1029,16 @@ public class CasIdmClient {
       }
    }
 
-   /** Deletes the external IDP, and with it its JIT users if asked; false when there is none such. */
-   public boolean deleteExternalIdpConfig(String tenantName, String entityId, boolean withJitUsers) {
+   /** Deletes the external IDP, and with it the users registered through it if asked; false when there is none. */
+   public boolean deleteExternalIdpConfig(String tenantName, String entityId, boolean withUsers) {
       synchronized (CasIdmClient.class) {
-         ConfigData config = config(tenantName);
-         if (withJitUsers) {
-            config.jitUsers.remove(entityId);
+         if (config(tenantName).externalIdps.remove(entityId) == null) {
+            return false;
          }
-         return config.externalIdps.remove(entityId) != null;
-      }
-   }
-
-   /** Registers a user just in time, as the STS does at the user's first logon through the external IDP. */
-   public void addJitUser(String tenantName, String entityId, String userName) {
-      synchronized (CasIdmClient.class) {
-         config(tenantName).jitUsers.computeIfAbsent(entityId, id -> new TreeSet<>()).add(userName);
-      }
-   }
-
-   public Set<String> getJitUsers(String tenantName, String entityId) {
-      synchronized (CasIdmClient.class) {
-         return new TreeSet<>(config(tenantName).jitUsers.getOrDefault(entityId, Set.of()));
+         if (withUsers) {
+            discovery(tenantName).externalIdpUsers.remove(entityId);
+         }
+         return true;
       }
    }
 

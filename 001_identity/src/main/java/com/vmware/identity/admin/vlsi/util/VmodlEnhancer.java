@@ -9,6 +9,11 @@ import com.vmware.vim.binding.sso.admin.fault.DomainNotFoundFault;
 import com.vmware.vim.binding.sso.admin.fault.DuplicateDomainNameFault;
 import com.vmware.vim.binding.sso.admin.fault.CertChainInvalidTrustedPathFault;
 import com.vmware.vim.binding.sso.admin.fault.CertificateDeletionFault;
+import com.vmware.vim.binding.sso.admin.fault.ExternalSTSCertChainInvalidTrustedPathFault;
+import com.vmware.vim.binding.sso.admin.fault.ExternalSTSExtraneousCertsInCertChainFault;
+import com.vmware.vim.binding.sso.admin.fault.ExtraneousCertsInCertChainFault;
+import com.vmware.vim.binding.sso.admin.fault.NoSuchConfigFault;
+import com.vmware.vim.binding.sso.admin.fault.NoSuchRelyingPartyFault;
 import com.vmware.vim.binding.sso.fault.InvalidCredentials;
 import com.vmware.vim.binding.sso.fault.NoPermission;
 import com.vmware.vim.binding.vmodl.MethodFault;
@@ -22,9 +27,13 @@ import com.vmware.vim.sso.admin.exception.DomainNotFoundException;
 import com.vmware.vim.sso.admin.exception.DuplicateDomainNameException;
 import com.vmware.vim.sso.admin.exception.CertChainInvalidTrustedPathException;
 import com.vmware.vim.sso.admin.exception.CertificateDeletionException;
+import com.vmware.vim.sso.admin.exception.ExternalSTSCertChainInvalidTrustedPathException;
+import com.vmware.vim.sso.admin.exception.ExternalSTSExtraneousCertsInCertChainException;
 import com.vmware.vim.sso.admin.exception.ExtraneousCertsInCertChainException;
 import com.vmware.vim.sso.admin.exception.InvalidPrincipalException;
 import com.vmware.vim.sso.admin.exception.NoPermissionException;
+import com.vmware.vim.sso.admin.exception.NoSuchConfigException;
+import com.vmware.vim.sso.admin.exception.NoSuchRelyingPartyException;
 import com.vmware.vim.vmomi.core.Future;
 import com.vmware.vim.vmomi.server.Activation;
 
@@ -80,17 +89,19 @@ public final class VmodlEnhancer
       mapFault(DomainNotFoundException.class, e -> new DomainNotFoundFault(e.getDomainName()));
       mapFault(DuplicateDomainNameException.class,
          e -> new DuplicateDomainNameFault(e.getDomainName(), e.getDomainAlias()));
-      // The admin API's exceptions that ConfigurationManagementService's methods declare. The binding has no class
-      // for the faults SsoAdminFault{NoSuchConfig, NoSuchRelyingParty, ExternalSTSCertChainInvalidTrustedPath,
-      // ExternalSTSExtraneousCertsInCertChain}Fault: those exceptions (and NoSuchExternalSTSConfig) reach the client
-      // as a RuntimeFault with the exception as its cause. Extraneous certificates in an IDP's chain (no
-      // ExtraneousCertsInCertChainFault class either) make it an invalid trusted path.
+      // the admin API's exceptions that ConfigurationManagementService's methods declare
       // setSignerIdentity: a wrong user or password
       mapFault(InvalidPrincipalException.class, e -> new InvalidCredentials());
       mapFault(CertificateDeletionException.class, e -> new CertificateDeletionFault(e.getCertificate()));
       mapFault(CertChainInvalidTrustedPathException.class,
          e -> new CertChainInvalidTrustedPathFault(e.getIssuerName()));
-      mapFault(ExtraneousCertsInCertChainException.class, e -> new CertChainInvalidTrustedPathFault());
+      mapFault(ExtraneousCertsInCertChainException.class, e -> new ExtraneousCertsInCertChainFault());
+      mapFault(ExternalSTSCertChainInvalidTrustedPathException.class,
+         e -> new ExternalSTSCertChainInvalidTrustedPathFault());
+      mapFault(ExternalSTSExtraneousCertsInCertChainException.class,
+         e -> new ExternalSTSExtraneousCertsInCertChainFault());
+      mapFault(NoSuchConfigException.class, e -> new NoSuchConfigFault());
+      mapFault(NoSuchRelyingPartyException.class, e -> new NoSuchRelyingPartyFault());
    }
 
    private VmodlEnhancer()

@@ -4,13 +4,19 @@ import com.vmware.identity.idm.client.CasIdmClient;
 import com.vmware.identity.idm.client.CasIdmClient.IdentitySource;
 import com.vmware.vim.sso.admin.*;
 import com.vmware.vim.sso.admin.exception.*;
+import com.unboundid.util.ssl.TrustAllTrustManager;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.security.GeneralSecurityException;
 import java.security.cert.CertPath;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.*;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
 
 /**
  * The domains of one tenant, kept by the IDM.
@@ -177,24 +183,37 @@ final class DomainManagementImpl implements DomainManagement
       return upnSuffixes.isEmpty() ? null : upnSuffixes;
    }
 
+   /**
+    * The certificate chain the server at host:ldapsPort presents in its TLS handshake; it is read, not checked.
+    */
    @Override
    public CertPath getSslIdentity(String host, int ldapsPort) throws DirectoryServiceConnectionException, NotAuthenticatedException
    {
-      List<X509Certificate> chain;
+      SSLContext context;
       try {
-         chain = _idmClient.getSslCertificateChain(host, ldapsPort);
+         context = SSLContext.getInstance("TLS");
+         context.init(null, new TrustManager[] { new TrustAllTrustManager() }, null);
+      }
+      catch (GeneralSecurityException e) {
+         throw new IllegalStateException(e);
+      }
+      try (SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket()) {
+         socket.connect(new InetSocketAddress(host, ldapsPort), SSL_TIMEOUT_MILLIS);
+         socket.setSoTimeout(SSL_TIMEOUT_MILLIS);
+         socket.startHandshake();
+         return CertificateFactory.getInstance("X.509")
+            .generateCertPath(Arrays.asList(socket.getSession().getPeerCertificates()));
       }
       catch (IOException e) {
          URI uri = URI.create("ldaps://" + host + ":" + ldapsPort);
          throw new DirectoryServiceConnectionException("Cannot read the SSL identity of " + uri, uri, e);
       }
-      try {
-         return CertificateFactory.getInstance("X.509").generateCertPath(chain);
-      }
       catch (CertificateException e) {
          throw new IllegalStateException(e);
       }
    }
+
+   private static final int SSL_TIMEOUT_MILLIS = 10000;
 
    @Override
    public void setBrandName(String brandName) throws NotAuthenticatedException
@@ -271,7 +290,7 @@ final class DomainManagementImpl implements DomainManagement
    @Override
    public boolean isLogonBannerDisabled() throws NotAuthenticatedException
    {
-      return _idmClient.isLogonBannerDisabled(_tenant);
+      return getLogonBannerContent() == null;
    }
 
    private void probe(URI uri, ExternalDomain.AuthenticationType authnType, AuthenticationCredentials credentials, Collection<X509Certificate> certificates) throws DirectoryServiceConnectionException
