@@ -10,8 +10,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.security.GeneralSecurityException;
 import java.security.cert.CertPath;
-import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.*;
 import javax.net.ssl.SSLContext;
@@ -201,15 +199,11 @@ final class DomainManagementImpl implements DomainManagement
          socket.connect(new InetSocketAddress(host, ldapsPort), SSL_TIMEOUT_MILLIS);
          socket.setSoTimeout(SSL_TIMEOUT_MILLIS);
          socket.startHandshake();
-         return CertificateFactory.getInstance("X.509")
-            .generateCertPath(Arrays.asList(socket.getSession().getPeerCertificates()));
+         return ServerConfiguratorImpl.certPath(Arrays.asList(socket.getSession().getPeerCertificates()));
       }
       catch (IOException e) {
          URI uri = URI.create("ldaps://" + host + ":" + ldapsPort);
          throw new DirectoryServiceConnectionException("Cannot read the SSL identity of " + uri, uri, e);
-      }
-      catch (CertificateException e) {
-         throw new IllegalStateException(e);
       }
    }
 

@@ -423,7 +423,7 @@ final class ServerConfiguratorImpl implements ServerConfigurator
       }
    }
 
-   private static CertPath certPath(List<X509Certificate> certificates)
+   static CertPath certPath(List<? extends Certificate> certificates)
    {
       try {
          return CertificateFactory.getInstance("X.509").generateCertPath(certificates);
