@@ -58,7 +58,7 @@ public class VcTrustCache {
 
     private static VcTrustCache instance = null;
 
-    private static List<STSTrust> vctrusts;
+    private static volatile List<STSTrust> vctrusts;
 
     VcTrustCache(String defaultTenantName) {
         this.defaultTenantName = defaultTenantName;
@@ -77,6 +77,7 @@ public class VcTrustCache {
                 vapiClient = new VapiClient(ksProvider, solUserProvider);
             } catch (Exception e) {
                 logger.error("Bad log message: ", e);
+                throw e;
             }
         }
 
@@ -86,7 +87,7 @@ public class VcTrustCache {
         certCacheThread.start();
     }
 
-    public static VcTrustCache getInstance(CasIdmClient idmClient, DefaultSamlAuthorityFactory samlAuth) throws Exception {
+    public static synchronized VcTrustCache getInstance(CasIdmClient idmClient, DefaultSamlAuthorityFactory samlAuth) throws Exception {
         if(instance == null) {
             instance =  new VcTrustCache(idmClient, samlAuth);
         }
@@ -193,7 +194,8 @@ public class VcTrustCache {
             ILdapEntry[] entries = message.getEntries();
 
             if (entries == null || entries.length == 0) {
-                throw new InvalidArgumentException(String.format("%s (0) entries found.", excStr));
+                logger.warn("{} (0) entries found.", excStr);
+                return null;
             }
 
             if (entries.length > 1) {
@@ -417,6 +419,7 @@ public class VcTrustCache {
                 } catch( InterruptedException e ) {
                     logger.error("TrustCacheThread is interrupted!");
                     e.printStackTrace();
+                    return;
                 }
             }
         }

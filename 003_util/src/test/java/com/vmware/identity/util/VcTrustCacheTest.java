@@ -51,11 +51,11 @@ class VcTrustCacheTest {
 
     @Test
     @Order(1)
-    void refreshBuildsEveryTrustAndSkipsOneWithAnUnknownGroup() throws Exception {
+    void refreshBuildsEveryTrustSkippingAnUnknownGroup() throws Exception {
         new VcTrustCache(TENANT).refreshTrustCache(new VapiClient(null, null));
 
         List<STSTrust> trusts = VcTrustCache.getVctrusts();
-        assertEquals(List.of("a.local", "b.local"), trusts.stream().map(STSTrust::getDomainId).toList());
+        assertEquals(List.of("a.local", "b.local", "bad.local"), trusts.stream().map(STSTrust::getDomainId).toList());
         STSTrust a = trusts.get(0);
         assertEquals("A", a.getAlias());
         assertEquals(List.of(List.of(x509(pemA))), a.getSigningCertificateChains());
@@ -63,6 +63,8 @@ class VcTrustCacheTest {
         // a key that is no UPN gets a claim without value
         assertEquals(Map.of(new TokenClaimAttribute(claim, "a.local\\admins"), List.of("S-1-5-21-1-2-3-500"),
                 new TokenClaimAttribute(claim, null), List.of("S-1-5-21-1-2-3-502")), a.getTokenClaimGroupMappings());
+        assertEquals(Map.of(new TokenClaimAttribute(claim, "bad.local\\x"), List.of()),
+                trusts.get(2).getTokenClaimGroupMappings());
     }
 
     @Test
@@ -73,6 +75,6 @@ class VcTrustCacheTest {
         for (int i = 0; i < 100 && VcTrustCache.getVctrusts() == null; i++) {
             Thread.sleep(100);
         }
-        assertEquals(2, VcTrustCache.getVctrusts().size());
+        assertEquals(3, VcTrustCache.getVctrusts().size());
     }
 }

@@ -462,7 +462,7 @@ public class ConfigurationManagementServiceImpl extends ManagedObjectBase
 
             @Override
             public String getAuditId() {
-                return "";
+                return "com.vmware.sso.ConfigurationManagement";
             }
 
             @Override

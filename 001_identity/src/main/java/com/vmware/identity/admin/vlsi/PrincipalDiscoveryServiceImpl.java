@@ -187,7 +187,8 @@ public class PrincipalDiscoveryServiceImpl extends ManagedObjectBase implements
                         } else {
                             com.vmware.vim.sso.admin.SolutionUser solutionUser = delegate
                                     .findSolutionUser(_userId.getName());
-                            if (solutionUser != null) {
+                            if (solutionUser != null && solutionUser.getId().getDomain()
+                                    .equalsIgnoreCase(_userId.getDomain())) {
                                 result = VmodlTypeConvertions
                                         .toVmodlUser(solutionUser);
                             }

@@ -192,6 +192,11 @@ class ConfigurationManagementTest
    void relyingParties() throws Exception
    {
       admin("importSAMLMetadata", metadata("https://sp.example.com", "SPSSODescriptor", _self));
+      // metadata with a document type declaration is refused, and nothing of it is imported
+      assertInstanceOf(IllegalArgumentException.class, assertThrows(RuntimeFault.class, () -> admin(
+         "importSAMLMetadata", "<!DOCTYPE md:EntityDescriptor>" + metadata("urn:dtd", "SPSSODescriptor", _self)))
+         .getCause());
+      assertThrows(NoSuchRelyingPartyFault.class, () -> admin("deleteRelyingParty", "urn:dtd"));
 
       admin("deleteRelyingParty", "https://sp.example.com");
       assertThrows(NoSuchRelyingPartyFault.class, () -> admin("deleteRelyingParty", "https://sp.example.com"));

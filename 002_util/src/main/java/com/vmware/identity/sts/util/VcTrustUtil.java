@@ -287,7 +287,8 @@ public class  VcTrustUtil {
 
             ILdapEntry[] entries = m.getEntries();
             if (entries == null || entries.length == 0) {
-                throw new InvalidArgumentException(String.format("%s (0) entries found.", excStr));
+                logger.warn("{} (0) entries found.", excStr);
+                return null;
             }
 
             if (entries.length > 1) {

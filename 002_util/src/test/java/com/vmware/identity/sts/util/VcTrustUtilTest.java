@@ -83,9 +83,10 @@ class VcTrustUtilTest {
     }
 
     @Test
-    void nullWhenAGroupCannotBeLocated() throws Exception {
+    void aGroupTheDirectoryLacksIsSkippedAndAnUnknownDomainGivesNull() throws Exception {
         putTrust("a.local", List.of(pemA), Map.of("ops", List.of("Ops", "Nobody")));
-        assertNull(new VcTrustUtil().getSTSTrust(TENANT, x509(pemA)));
+        assertEquals(Map.of(new TokenClaimAttribute(GROUP_CLAIM, null), List.of("S-1-5-21-1-2-3-502")),
+                new VcTrustUtil().getSTSTrust(TENANT, x509(pemA)).getTokenClaimGroupMappings());
         // a tenant whose domain the directory does not hold
         putTrust("a.local", List.of(pemA), Map.of("ops", List.of("Ops")));
         CasIdmClient.addTenantData("other.local").stsTrusts.add(new STSTrust("a.local"));

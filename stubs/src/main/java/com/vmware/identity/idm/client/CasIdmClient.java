@@ -56,11 +56,13 @@ public class CasIdmClient {
    /** A group of a tenant's system domain, with the lower-case names of its member users. */
    public static class GroupData {
       public final String name;
+      public final String domain;
       public final String description;
       public final Set<String> members = new TreeSet<>();
 
-      GroupData(String name, String description) {
+      GroupData(String name, String domain, String description) {
          this.name = name;
+         this.domain = domain;
          this.description = description;
       }
    }
@@ -139,7 +141,7 @@ public class CasIdmClient {
          if (tenant.groups.containsKey(groupName.toLowerCase())) {
             throw new IllegalStateException("Group already exists: " + groupName);
          }
-         tenant.groups.put(groupName.toLowerCase(), new GroupData(groupName, description));
+         tenant.groups.put(groupName.toLowerCase(), new GroupData(groupName, tenant.name, description));
       }
    }
 

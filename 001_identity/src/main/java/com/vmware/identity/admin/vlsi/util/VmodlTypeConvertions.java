@@ -82,6 +82,7 @@ public final class VmodlTypeConvertions {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
       factory.setNamespaceAware(true);
       try {
+         factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
          DocumentBuilder builder = factory.newDocumentBuilder();
          builder.setErrorHandler(new DefaultHandler()); // throws on fatal errors, prints nothing
          return builder.parse(new InputSource(new StringReader(metadata == null ? "" : metadata)));

@@ -296,7 +296,7 @@ final class PrincipalDiscoveryImpl implements PrincipalDiscovery
    private Group toGroup(GroupData group)
    {
       return group == null ? null
-         : new Group(new PrincipalId(group.name, systemDomain()), null, new GroupDetails(group.description));
+         : new Group(new PrincipalId(group.name, group.domain), null, new GroupDetails(group.description));
    }
 
    private static <D, P> Set<P> convert(List<D> found, Function<D, P> convert)
