@@ -183,10 +183,10 @@ public class  VcTrustUtil {
     }
 
     private X509Certificate getX509CertFromPemString(String pem) {
-        Pattern p = Pattern.compile("-----BEGIN CERTIFICATE-----(.+?)-----END CERTIFICATE-----", 32);
+        Pattern p = Pattern.compile("-----BEGIN CERTIFICATE-----(.+?)-----END CERTIFICATE-----", Pattern.DOTALL);
         Matcher m = p.matcher(pem);
         if (!m.find()) {
-            logger.warn("PEM text did not contain a certificate between begin and end tags: {}", new Object[]{pem});
+            logger.warn("PEM text did not contain a certificate between begin and end tags: {}", pem);
             return null;
         } else {
             String base64Text = m.group(1);
@@ -196,42 +196,22 @@ public class  VcTrustUtil {
             try {
                 certificateBytes = Base64.getDecoder().decode(base64Text.getBytes(StandardCharsets.UTF_8));
             } catch (IllegalArgumentException iae) {
-                logger.warn("Failed to decode Base64 content in certificate: {}", new Object[]{base64Text, iae});
+                logger.warn("Failed to decode Base64 content in certificate: {}", base64Text, iae);
                 return null;
             }
 
-            try {
-                InputStream in = new ByteArrayInputStream(certificateBytes);
-                Throwable primaryEx = null;
-
-                try {
-                    CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
-                    Certificate cert = certFactory.generateCertificate(in);
-                    if (!(cert instanceof X509Certificate)) {
-                        throw new CertificateException("Certificate not an instance of X509Certificate: " + cert);
-                    }
-
-                    X509Certificate x509cert = (X509Certificate)cert;
-                    x509cert.checkValidity();
-                    return x509cert;
-                } catch (Throwable t) {
-                    primaryEx = t;
-                    throw t;
-                } finally {
-                    if (in != null) {
-                        if (primaryEx != null) {
-                            try {
-                                in.close();
-                            } catch (Throwable closeEx) {
-                                primaryEx.addSuppressed(closeEx);
-                            }
-                        } else {
-                            in.close();
-                        }
-                    }
+            try (InputStream in = new ByteArrayInputStream(certificateBytes)) {
+                CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
+                Certificate cert = certFactory.generateCertificate(in);
+                if (!(cert instanceof X509Certificate)) {
+                    throw new CertificateException("Certificate not an instance of X509Certificate: " + cert);
                 }
+
+                X509Certificate x509cert = (X509Certificate)cert;
+                x509cert.checkValidity();
+                return x509cert;
             } catch (IOException | CertificateException e) {
-                logger.error("Not able to generate X509Certificate from pem string: {}", new Object[]{e.getLocalizedMessage(), e});
+                logger.error("Not able to generate X509Certificate from pem string: {}", e.getLocalizedMessage(), e);
                 return null;
             }
         }
@@ -240,11 +220,8 @@ public class  VcTrustUtil {
     private Map<TokenClaimAttribute, List<String>> getTokenMapping(VcTrustsTypes.Info trustInfo) throws Exception {
         Map<String,List<String>> groupMap = trustInfo.getGroupMap();
         Map<TokenClaimAttribute, List<String>> tokenClaimMappings = new HashMap<>();
-        ILdapConnectionEx conn = null;
-        PooledLdapConnection pooledConn = borrowConnectionVmdir();
-        Throwable exTmp = null;
-        try {
-            conn = pooledConn.getConnection();
+        try (PooledLdapConnection pooledConn = borrowConnectionVmdir()) {
+            ILdapConnectionEx conn = pooledConn.getConnection();
             for (Map.Entry<String, List<String>> entry : groupMap.entrySet()) {
                 String claimName = "http://rsa.com/schemas/attr-names/2009/01/GroupIdentity";
                 String claimValue = getNetBios(entry.getKey());
@@ -256,21 +233,6 @@ public class  VcTrustUtil {
                         groupSidList.add(groupSid);
                 }
                 tokenClaimMappings.put(tokenClaim, groupSidList);
-            }
-        }  catch (Throwable t) {
-            exTmp = t;
-            throw t;
-        } finally {
-            if (pooledConn != null) {
-                if (exTmp != null) {
-                    try {
-                        pooledConn.close();
-                    } catch (Throwable closeEx) {
-                        exTmp.addSuppressed(closeEx);
-                    }
-                } else {
-                    pooledConn.close();
-                }
             }
         }
         return tokenClaimMappings;
