@@ -410,7 +410,6 @@ public class VcTrustCache {
         @Override
         public void run() {
             while (true) {
-                System.nanoTime();
                 logger.debug("Update vctrust certs cache");
 
                 refreshTrustCache(client);
