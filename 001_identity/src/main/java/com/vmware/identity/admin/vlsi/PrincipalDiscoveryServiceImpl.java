@@ -1,7 +1,6 @@
 package com.vmware.identity.admin.vlsi;
 
 import com.vmware.identity.admin.server.ims.AdminServerIms;
-import com.vmware.identity.admin.server.ims.impl.IdentitySourceManagementImpl;
 import com.vmware.identity.admin.vlsi.util.VlsiUtil;
 import com.vmware.identity.admin.vlsi.util.VmodlEnhancer;
 import com.vmware.identity.admin.vlsi.util.VmodlEnhancer.VmodlMethod;
@@ -963,7 +962,7 @@ public class PrincipalDiscoveryServiceImpl extends ManagedObjectBase implements
     private boolean isSystemDomain(String domain, String idpName) throws NotAuthenticatedException {
         IdentitySourceManagement idsm = _serverIms.getIdentitySourceManagement(idpName);
         assert idsm != null;
-        return ((IdentitySourceManagementImpl)idsm).isSystemDomain(domain);
+        return idsm.isSystemDomain(domain);
     }
 
     /**
