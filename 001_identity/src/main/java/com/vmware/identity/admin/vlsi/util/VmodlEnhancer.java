@@ -77,12 +77,12 @@ public final class VmodlEnhancer
       mapFault(NotAuthenticatedException.class, e -> new NotAuthenticated());
 
       // the admin API's exceptions that PrincipalDiscoveryServiceImpl's methods declare
-      mapFault(com.vmware.vim.sso.admin.exception.InvalidPrincipalException.class,
+      mapFault(InvalidPrincipalException.class,
          e -> new com.vmware.vim.binding.sso.fault.InvalidPrincipalFault(e.getPrincipal()));
       mapFault(com.vmware.vim.sso.admin.exception.NotAuthenticatedException.class,
          e -> new com.vmware.vim.binding.sso.fault.NotAuthenticated());
-      mapFault(com.vmware.vim.sso.admin.exception.NoPermissionException.class,
-         e -> new com.vmware.vim.binding.sso.fault.NoPermission());
+      mapFault(NoPermissionException.class,
+         e -> new NoPermission());
       mapFault(com.vmware.vim.sso.admin.exception.SystemException.class,
          e -> new com.vmware.vim.binding.sso.fault.InternalFault());
       mapFault(DirectoryServiceConnectionException.class, e -> new DirectoryServiceConnectionFault(e.getUri()));
