@@ -17,6 +17,6 @@ public interface DeploymentInformationService extends ManagedObject {
    @privilege("LookupService.Administrator")
    @wsdlName("RetrieveHaBackupConfiguration")
    void retrieveHaBackupConfiguration(
-      Future<HaBackupNodeConfiguration> step);
+      Future<HaBackupNodeConfiguration> result);
 
 }

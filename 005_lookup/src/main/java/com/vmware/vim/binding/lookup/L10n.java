@@ -21,7 +21,7 @@ public interface L10n extends ManagedObject {
    @privilege("System.Anonymous")
    @versionClass(version1.class)
    void getDefaultLocale(
-      Future<String> step);
+      Future<String> result);
 
    @readonly
    @name("supportedLocales")
@@ -29,7 +29,7 @@ public interface L10n extends ManagedObject {
    @map
    @versionClass(version1.class)
    void getSupportedLocales(
-      Future<String[]> step);
+      Future<String[]> result);
 
    @versionClass(version1.class)
    @privilege("System.Anonymous")
@@ -37,12 +37,12 @@ public interface L10n extends ManagedObject {
    void setLocale(
       @name("locale")           @versionClass(version1.class)
          String locale,
-      Future<String> step);
+      Future<String> result);
 
    @versionClass(version1.class)
    @privilege("System.Anonymous")
    @wsdlName("GetLocale")
    void getLocale(
-      Future<String> step);
+      Future<String> result);
 
 }

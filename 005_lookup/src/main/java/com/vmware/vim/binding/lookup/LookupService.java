@@ -26,7 +26,7 @@ public interface LookupService extends ManagedObject {
    void registerService(
       @name("registrationForm")           @versionClass(version1.class)
          ServiceRegistrationForm registrationForm,
-      Future<Service> step);
+      Future<Service> result);
 
    @versionClass(version1.class)
    @privilege("LookupService.Owner")
@@ -37,7 +37,7 @@ public interface LookupService extends ManagedObject {
    void unregisterService(
       @name("serviceId")           @versionClass(version1.class)
          String serviceId,
-      Future<Void> step);
+      Future<Void> result);
 
    @versionClass(version1.class)
    @privilege("LookupService.Owner")
@@ -48,7 +48,7 @@ public interface LookupService extends ManagedObject {
    void updateService(
       @name("service")           @versionClass(version1.class)
          Service service,
-      Future<Void> step);
+      Future<Void> result);
 
    @versionClass(version1.class)
    @privilege("System.Anonymous")
@@ -61,7 +61,7 @@ public interface LookupService extends ManagedObject {
          SearchCriteria searchCriteria,
       @optional
       @list
-         Future<Service[]> step);
+         Future<Service[]> result);
 
    @versionClass(version1.class)
    @privilege("System.Anonymous")
@@ -72,7 +72,7 @@ public interface LookupService extends ManagedObject {
       @name("serviceId")           @versionClass(version1.class)
          String serviceId,
       @optional
-         Future<Service> step);
+         Future<Service> result);
 
    @versionClass(version1.class)
    @privilege("System.Anonymous")
@@ -80,6 +80,6 @@ public interface LookupService extends ManagedObject {
    @internal
    @faults("LookupFaultServiceFault")
    void getViSite(
-      Future<String> step);
+      Future<String> result);
 
 }

@@ -17,6 +17,6 @@ public interface ServiceInstance extends ManagedObject {
    @privilege("System.Anonymous")
    @wsdlName("RetrieveServiceContent")
    void retrieveServiceContent(
-      Future<ServiceContent> step);
+      Future<ServiceContent> result);
 
 }

@@ -43,7 +43,7 @@ public interface ServiceRegistration extends ManagedObject {
   void create(
     @name("serviceId") @versionClass(version2.class) String serviceId,
     @name("createSpec") @versionClass(version2.class) CreateSpec createSpec,
-    Future<Void> _this);
+    Future<Void> result);
 
   /**
    * Deletes an existing service from the registry
@@ -54,7 +54,7 @@ public interface ServiceRegistration extends ManagedObject {
   @faults({"LookupFaultEntryNotFoundFault", "SecurityError"})
   void delete(
     @name("serviceId") @versionClass(version2.class) String serviceId,
-    Future<Void> _this);
+    Future<Void> result);
 
   /**
    * Modifies details associated with a service
@@ -66,7 +66,7 @@ public interface ServiceRegistration extends ManagedObject {
   void set(
     @name("serviceId") @versionClass(version2.class) String serviceId,
     @name("serviceSpec") @versionClass(version2.class) SetSpec serviceSpec,
-    Future<Void> _this);
+    Future<Void> result);
 
   /**
    * Replaces or adds trust anchors for the service endpoints matching the filter
@@ -78,7 +78,7 @@ public interface ServiceRegistration extends ManagedObject {
   void setTrustAnchor(
     @name("filter") @versionClass(version3_0.class) Filter filter,
     @name("trustAnchors") @versionClass(version3_0.class) @map String[] trustAnchors,
-    @optional Future<Integer> _this);
+    @optional Future<Integer> result);
 
   /**
    * Fetches the details of a service
@@ -89,7 +89,7 @@ public interface ServiceRegistration extends ManagedObject {
   @faults({"LookupFaultEntryNotFoundFault"})
   void get(
     @name("serviceId") @versionClass(version2.class) String serviceId,
-    Future<Info> _this);
+    Future<Info> result);
 
   /**
    * Returns a list of services matching the input filter
@@ -100,7 +100,7 @@ public interface ServiceRegistration extends ManagedObject {
   @list
   void list(
     @name("filterCriteria") @versionClass(version2.class) @optional Filter filterCriteria,
-    @optional @list Future<Info[]> _this);
+    @optional @list Future<Info[]> result);
 
   /**
    * Returns the site identifier.
@@ -109,7 +109,7 @@ public interface ServiceRegistration extends ManagedObject {
   @wsdlName("GetSiteId")
   @privilege("System.Anonymous")
   void getSiteId(
-    Future<String> _this);
+    Future<String> result);
 
   /**
    * Service fields that can be modified; shared by SetSpec and CommonServiceInfo.
