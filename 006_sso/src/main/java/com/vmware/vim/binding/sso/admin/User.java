@@ -82,12 +82,12 @@ public class User extends DynamicDataImpl {
    
    public User() {}
 
-   public User(PrincipalId id, PrincipalId alias, String kind, String desc) {
+   public User(PrincipalId id, PrincipalId alias, String kind, String description) {
       super();
       this.id = id;
       this.alias = alias;
       this.kind = kind;
-      this.description = desc;
+      this.description = description;
    }
 
    
